@@ -1,0 +1,24 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import daotonghe.huim.qwe.R;
+
+/**
+ * The one place that says which binding each layout gets.
+ */
+public class DataBinderMapperImpl {
+
+    public static ViewDataBinding getDataBinder(View root, int layoutId) {
+        switch (layoutId) {
+            case R.layout.activity_home:
+                return new ActivityHomeBindingImpl(null, root);
+            case R.layout.activity_ori:
+                return new ActivityOriBindingImpl(null, root);
+            default:
+                throw new IllegalArgumentException("No binding for layout " + layoutId);
+        }
+    }
+}
