@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import daotonghe.huim.qwe.R;
 
 import flc.ast.activity.OriActivity;
+import flc.ast.activity.PlacardActivity;
 import flc.ast.adapter.SelPicAdapter;
 import flc.ast.bean.MyPicBean;
 import flc.ast.databinding.ActivityHomeBinding;
@@ -82,6 +83,10 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
                 OriActivity.listPath = paths;
                 OriActivity.type = true;
                 startActivity(OriActivity.class);
+                break;
+            case R.id.tvHomePoster:
+                PlacardActivity.mPaths = paths.subList(0, Math.min(4, paths.size()));
+                startActivity(PlacardActivity.class);
                 break;
         }
     }

@@ -1,7 +1,7 @@
 // Stand-in for the maker's common library (stark.common.basic): paths of the app's work files.
 package stark.common.basic.utils;
 
-import android.app.ActivityThread;
+import android.app.AppGlobals;
 
 import java.io.File;
 
@@ -9,6 +9,6 @@ public class WorkPathUtil {
 
     /** A new .jpg path in the app's private files folder. */
     public static String generateJpgFilePath() {
-        return new File(ActivityThread.currentApplication().getFilesDir(), System.currentTimeMillis() + ".jpg").getPath();
+        return new File(AppGlobals.getInitialApplication().getFilesDir(), System.currentTimeMillis() + ".jpg").getPath();
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,12 +21,16 @@ public abstract class ActivityPlacardBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView d;
 
-    protected ActivityPlacardBinding(DataBindingComponent component, View root, int localFieldCount,
-                                     ImageView a, ImageView b, PosterView c, RecyclerView d) {
-        super(component, root, localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    protected ActivityPlacardBinding(@Nullable DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , ImageView ivPlacardBack
+        , ImageView ivPlacardSave
+        , PosterView posterView
+        , RecyclerView rvPlacardStyle
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.a = ivPlacardBack;
+        this.b = ivPlacardSave;
+        this.c = posterView;
+        this.d = rvPlacardStyle;
     }
 }
