@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import daotonghe.huim.qwe.R;
 
 import flc.ast.activity.OriActivity;
+import flc.ast.activity.PuzzleActivity;
 import flc.ast.adapter.SelPicAdapter;
 import flc.ast.bean.MyPicBean;
 import flc.ast.databinding.ActivityHomeBinding;
@@ -82,6 +83,11 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
                 OriActivity.listPath = paths;
                 OriActivity.type = true;
                 startActivity(OriActivity.class);
+                break;
+            case R.id.tvHomePuzzle:
+                PuzzleActivity.listPath = paths;
+                PuzzleActivity.title = getString(R.string.title_zy_split);
+                startActivity(PuzzleActivity.class);
                 break;
         }
     }
