@@ -11,6 +11,9 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Region;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.p;
 import com.stark.jigsaw.puzzle.PuzzleLayout;
@@ -63,18 +66,21 @@ public class PuzzleActivityTest extends TestSupport {
         }
         home.findViewById(R.id.tvHomePuzzle).performClick();
         PuzzleActivity puzzle = next(home);
-        assertEquals(puzzle.getString(R.string.title_zy_split), puzzle.mDataBinding.g.getText().toString());
-        assertEquals(View.VISIBLE, puzzle.mDataBinding.e.getVisibility());
-        assertEquals(4, puzzle.mDataBinding.f.getAdapter().getItemCount());
-        PuzzleView view = puzzle.mDataBinding.d;
+        TextView title = puzzle.findViewById(R.id.tvPuzzleTitle);
+        RecyclerView list = puzzle.findViewById(R.id.rvPuzzleLayout);
+        View save = puzzle.findViewById(R.id.ivPuzzleSave);
+        PuzzleView view = puzzle.findViewById(R.id.puzzleView);
+        assertEquals(puzzle.getString(R.string.title_zy_split), title.getText().toString());
+        assertEquals(View.VISIBLE, puzzle.findViewById(R.id.puzzleViewTip).getVisibility());
+        assertEquals(4, list.getAdapter().getItemCount());
         idleUntil(() -> thirds(p.j(view), false));
         screenshot(puzzle, "puzzle");
 
-        tapItem(puzzle.mDataBinding.f, 1);
+        tapItem(list, 1);
         assertTrue(thirds(p.j(view), true));
         Set<File> before = pictureFiles();
-        puzzle.mDataBinding.c.performClick();
-        assertFalse(puzzle.mDataBinding.c.isEnabled());
+        save.performClick();
+        assertFalse(save.isEnabled());
         idleUntil(() -> shadowOf(puzzle).peekNextStartedActivity() != null);
 
         assertEquals(HomeActivity.class.getName(), shadowOf(puzzle).getNextStartedActivity().getComponent().getClassName());
