@@ -13,6 +13,7 @@ import daotonghe.huim.qwe.R;
 
 import flc.ast.activity.OriActivity;
 import flc.ast.activity.PlacardActivity;
+import flc.ast.activity.PuzzleActivity;
 import flc.ast.adapter.SelPicAdapter;
 import flc.ast.bean.MyPicBean;
 import flc.ast.databinding.ActivityHomeBinding;
@@ -87,6 +88,11 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
             case R.id.tvHomePoster:
                 PlacardActivity.mPaths = paths.subList(0, Math.min(4, paths.size()));
                 startActivity(PlacardActivity.class);
+                break;
+            case R.id.tvHomePuzzle:
+                PuzzleActivity.listPath = paths;
+                PuzzleActivity.title = getString(R.string.title_zy_split);
+                startActivity(PuzzleActivity.class);
                 break;
         }
     }

@@ -19,6 +19,8 @@ public class DataBinderMapperImpl {
                 return new ActivityOriBindingImpl(null, root);
             case R.layout.activity_placard:
                 return new ActivityPlacardBindingImpl(null, root);
+            case R.layout.activity_puzzle:
+                return new ActivityPuzzleBindingImpl(null, root);
             default:
                 throw new IllegalArgumentException("No binding for layout " + layoutId);
         }
