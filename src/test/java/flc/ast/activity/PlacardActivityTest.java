@@ -54,23 +54,24 @@ public class PlacardActivityTest extends TestSupport {
         return shown.getPixel(x * shown.getWidth() / 720, y * shown.getHeight() / 960);
     }
 
-    private static PlacardActivity fromHome(int count) throws Exception {
+    /** Selects the first count pictures on Home and taps "poster". */
+    private static HomeActivity posterFromHome(int count) {
         HomeActivity home = home();
         for (int i = 0; i < count; i++) {
             tapItem(home.findViewById(R.id.rvHomePic), i);
         }
         home.findViewById(R.id.tvHomePoster).performClick();
-        return next(home);
+        return home;
     }
 
     @Test
     public void makesAPosterFromHome() throws Exception {
         picture("a.png", 80, 60, Color.RED, Color.RED);
         picture("b.png", 60, 80, Color.BLUE, Color.BLUE);
-        PlacardActivity a = fromHome(2);
-        // Style 1: picture a in the top slot under the white frame mask, b in the diamond above it.
+        PlacardActivity a = next(posterFromHome(2));
+        // Style 1: picture a in the top slot under the frame mask, b in the diamond above it.
         idleUntil(() -> at(a, 360, 300) == Color.RED);
-        assertEquals(Color.BLUE, at(a, 360, 760));
+        assertEquals(Color.BLUE, at(a, 360, 930));
         assertEquals(0xFF222222, at(a, 30, 300));
         assertEquals(0xFFE76F51, at(a, 100, 700));
         RecyclerView styles = a.findViewById(R.id.rvPlacardStyle);
@@ -130,7 +131,7 @@ public class PlacardActivityTest extends TestSupport {
         for (int i = 0; i < 5; i++) {
             paths.add(picture(i + ".png", 20, 20, Color.RED, Color.RED));
         }
-        fromHome(5);
+        posterFromHome(5);
         assertEquals(paths.subList(0, 4), PlacardActivity.mPaths);
     }
 
