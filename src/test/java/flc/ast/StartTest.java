@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,6 +48,7 @@ public class StartTest extends TestSupport {
         tapItem(list, 1);
         View mark = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivSelPicItemSel);
         assertEquals(View.VISIBLE, mark.getVisibility());
+        idleUntil(() -> ((ImageView) list.getChildAt(0).findViewById(R.id.ivSelPicItemImg)).getDrawable() != null);
         screenshot(home, "home");
     }
 }
