@@ -54,6 +54,13 @@ public class PlacardActivityTest extends TestSupport {
         return shown.getPixel(x * shown.getWidth() / 720, y * shown.getHeight() / 960);
     }
 
+    /** JPEG colours are close, not exact. */
+    private static void assertNear(int expected, int actual) {
+        int d = Math.abs(Color.red(expected) - Color.red(actual)) + Math.abs(Color.green(expected) - Color.green(actual))
+                + Math.abs(Color.blue(expected) - Color.blue(actual));
+        assertTrue(Integer.toHexString(actual), d < 24);
+    }
+
     /** Selects the first count pictures on Home and taps "poster". */
     private static HomeActivity posterFromHome(int count) {
         HomeActivity home = home();
@@ -102,8 +109,8 @@ public class PlacardActivityTest extends TestSupport {
         Bitmap saved = savedSince(before);
         assertEquals(modelView.getWidth(), saved.getWidth());
         assertEquals(modelView.getHeight(), saved.getHeight());
-        assertEquals(255, Color.red(saved.getPixel(saved.getWidth() / 4, saved.getHeight() / 4)), 8);
-        assertEquals(255, Color.blue(saved.getPixel(saved.getWidth() * 5 / 6, saved.getHeight() * 7 / 8)), 8);
+        assertNear(Color.RED, saved.getPixel(saved.getWidth() / 4, saved.getHeight() / 4));
+        assertNear(Color.BLUE, saved.getPixel(saved.getWidth() * 5 / 6, saved.getHeight() * 7 / 8));
         assertEquals(0, a.getFilesDir().list().length);
     }
 
