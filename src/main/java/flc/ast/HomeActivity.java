@@ -12,6 +12,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import daotonghe.huim.qwe.R;
 
 import flc.ast.activity.OriActivity;
+import flc.ast.activity.PicCutActivity;
+import flc.ast.activity.PicFilterActivity;
+import flc.ast.activity.PicRotateActivity;
 import flc.ast.adapter.SelPicAdapter;
 import flc.ast.bean.MyPicBean;
 import flc.ast.databinding.ActivityHomeBinding;
@@ -82,6 +85,18 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
                 OriActivity.listPath = paths;
                 OriActivity.type = true;
                 startActivity(OriActivity.class);
+                break;
+            case R.id.tvHomeCrop:
+                PicCutActivity.imgPath = paths.get(0);
+                startActivity(PicCutActivity.class);
+                break;
+            case R.id.tvHomeRotate:
+                PicRotateActivity.imgPath = paths.get(0);
+                startActivity(PicRotateActivity.class);
+                break;
+            case R.id.tvHomeFilter:
+                PicFilterActivity.imgPath = paths.get(0);
+                startActivity(PicFilterActivity.class);
                 break;
         }
     }

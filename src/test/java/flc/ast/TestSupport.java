@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +78,23 @@ public abstract class TestSupport {
     /** Starts Home, the launcher screen, laid out at the screen's size. */
     public static HomeActivity home() {
         return laidOut(Robolectric.buildActivity(HomeActivity.class).setup().get());
+    }
+
+    /** Starts Home, selects its first picture, taps button there and starts the screen it opens. */
+    public static <T extends Activity> T fromHome(int button) throws Exception {
+        HomeActivity home = home();
+        tapItem(home.findViewById(daotonghe.huim.qwe.R.id.rvHomePic), 0);
+        home.findViewById(button).performClick();
+        return next(home);
+    }
+
+    /** Taps save on the screen, waits until it returns to Home and gives the picture it saved. */
+    public static Bitmap saveToHome(Activity screen, int save) throws Exception {
+        Set<File> before = pictureFiles();
+        screen.findViewById(save).performClick();
+        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        return savedSince(before);
     }
 
     /** Starts the screen that from started last, as the system would, and lays it out. */

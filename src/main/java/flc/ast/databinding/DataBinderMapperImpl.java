@@ -17,6 +17,12 @@ public class DataBinderMapperImpl {
                 return new ActivityHomeBindingImpl(null, root);
             case R.layout.activity_ori:
                 return new ActivityOriBindingImpl(null, root);
+            case R.layout.activity_pic_cut:
+                return new ActivityPicCutBindingImpl(null, root);
+            case R.layout.activity_pic_rotate:
+                return new ActivityPicRotateBindingImpl(null, root);
+            case R.layout.activity_pic_filter:
+                return new ActivityPicFilterBindingImpl(null, root);
             default:
                 throw new IllegalArgumentException("No binding for layout " + layoutId);
         }

@@ -1,0 +1,79 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.stark.imgedit.fliter.PhotoProcessing;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import daotonghe.huim.qwe.R;
+
+import flc.ast.TestSupport;
+import flc.ast.adapter.PictureFilterAdapter;
+
+import java.util.HashSet;
+import java.util.Set;
+
+@RunWith(RobolectricTestRunner.class)
+public class PicFilterActivityTest extends TestSupport {
+
+    private static final int GRAY_OF_RED = Color.rgb(54, 54, 54);
+
+    /** The colour at the middle of the shown picture's left half. */
+    private static int shownLeft(PicFilterActivity filter) {
+        View view = filter.findViewById(R.id.ivPicFilterImg);
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 4, view.getHeight() / 2);
+    }
+
+    @Test
+    public void showsAndSavesTheTappedFilter() throws Exception {
+        picture("a.png", 200, 100, Color.RED, Color.BLUE);
+        PicFilterActivity filter = fromHome(R.id.tvHomeFilter);
+        RecyclerView list = filter.findViewById(R.id.rvPicFilterRatioList);
+        assertEquals(12, list.getAdapter().getItemCount());
+        assertTrue(((PictureFilterAdapter) list.getAdapter()).getItem(0).isSelect());
+        idleUntil(() -> shownLeft(filter) == Color.RED);
+
+        tapItem(list, 1);
+        idleUntil(() -> shownLeft(filter) == GRAY_OF_RED);
+        screenshot(filter, "filter");
+        Bitmap saved = saveToHome(filter, R.id.ivFilterSave);
+        assertEquals(200, saved.getWidth());
+        assertEquals(GRAY_OF_RED, saved.getPixel(5, 50));
+    }
+
+    @Test
+    public void saveBeforeAnyFilterWritesTheOriginal() throws Exception {
+        picture("a.png", 200, 100, Color.RED, Color.BLUE);
+        Bitmap saved = saveToHome(fromHome(R.id.tvHomeFilter), R.id.ivFilterSave);
+        assertEquals(100, saved.getHeight());
+        assertEquals(Color.RED, saved.getPixel(5, 50));
+        assertEquals(Color.BLUE, saved.getPixel(195, 50));
+    }
+
+    @Test
+    public void filterZeroKeepsThePixelsAndEachOtherChangesThemItsOwnWay() {
+        int original = Color.rgb(200, 80, 40);
+        Set<Integer> results = new HashSet<>();
+        for (int i = 0; i < 12; i++) {
+            Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(original);
+            PhotoProcessing.a(bitmap, i);
+            results.add(bitmap.getPixel(1, 1));
+            assertEquals(i == 0, bitmap.getPixel(1, 1) == original);
+        }
+        assertEquals(12, results.size());
+    }
+}
