@@ -15,6 +15,7 @@ import flc.ast.activity.OriActivity;
 import flc.ast.activity.PicCutActivity;
 import flc.ast.activity.PicFilterActivity;
 import flc.ast.activity.PicRotateActivity;
+import flc.ast.activity.PuzzleActivity;
 import flc.ast.adapter.SelPicAdapter;
 import flc.ast.bean.MyPicBean;
 import flc.ast.databinding.ActivityHomeBinding;
@@ -85,6 +86,11 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
                 OriActivity.listPath = paths;
                 OriActivity.type = true;
                 startActivity(OriActivity.class);
+                break;
+            case R.id.tvHomePuzzle:
+                PuzzleActivity.listPath = paths;
+                PuzzleActivity.title = getString(R.string.title_zy_split);
+                startActivity(PuzzleActivity.class);
                 break;
             case R.id.tvHomeCrop:
                 PicCutActivity.imgPath = paths.get(0);

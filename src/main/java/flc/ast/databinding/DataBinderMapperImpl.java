@@ -23,6 +23,8 @@ public class DataBinderMapperImpl {
                 return new ActivityPicRotateBindingImpl(null, root);
             case R.layout.activity_pic_filter:
                 return new ActivityPicFilterBindingImpl(null, root);
+            case R.layout.activity_puzzle:
+                return new ActivityPuzzleBindingImpl(null, root);
             default:
                 throw new IllegalArgumentException("No binding for layout " + layoutId);
         }
