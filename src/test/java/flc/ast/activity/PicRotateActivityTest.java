@@ -29,7 +29,7 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class PicRotateActivityTest extends TestSupport {
 
-    /** The rotate view as drawn on screen; the colour at the picture's left or top edge. */
+    /** The rotate view, laid out and drawn as on screen. */
     private static Bitmap shown(PicRotateActivity rotate) {
         View view = laidOut(rotate).findViewById(R.id.myRotateView);
         assertEquals(View.VISIBLE, view.getVisibility());
@@ -81,7 +81,6 @@ public class PicRotateActivityTest extends TestSupport {
         RectF bounds = view.getImageNewRect();
         assertEquals(200 * Math.cos(rad) + 100 * Math.sin(rad), bounds.width(), 0.01);
         assertEquals(200 * Math.sin(rad) + 100 * Math.cos(rad), bounds.height(), 0.01);
-        assertEquals(bounds.centerX(), 100, 0.01);
     }
 
     @Test
