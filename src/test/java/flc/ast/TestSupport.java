@@ -80,7 +80,7 @@ public abstract class TestSupport {
         return laidOut(Robolectric.buildActivity(HomeActivity.class).setup().get());
     }
 
-    /** Starts Home, selects its first picture, taps button there and starts the screen it opens. */
+    /** Starts Home, selects its first picture, taps button and starts the screen it opens. */
     public static <T extends Activity> T fromHome(int button) throws Exception {
         HomeActivity home = home();
         tapItem(home.findViewById(daotonghe.huim.qwe.R.id.rvHomePic), 0);
@@ -88,7 +88,7 @@ public abstract class TestSupport {
         return next(home);
     }
 
-    /** Taps save on the screen, waits until it returns to Home and gives the picture it saved. */
+    /** Taps save, waits for the return to Home and gives the picture saved. */
     public static Bitmap saveToHome(Activity screen, int save) throws Exception {
         Set<File> before = pictureFiles();
         screen.findViewById(save).performClick();
@@ -142,6 +142,13 @@ public abstract class TestSupport {
         assertNotNull("row " + position + " is shown", holder);
         holder.itemView.performClick();
         idle();
+    }
+
+    /** The view as drawn on screen. */
+    public static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** Draws the activity's window into target/screens/name.png, for a person to look at. */

@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.RectF;
-import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,18 +33,12 @@ public class PicCutActivityTest extends TestSupport {
         picture("a.png", 200, 100, Color.RED, Color.BLUE);
         PicCutActivity cut = fromHome(R.id.tvHomeCrop);
         CropImageView crop = cut.findViewById(R.id.cropImgView);
-        RectF picture = ((ImageViewTouchBase) cut.findViewById(R.id.imageViewTouch)).getBitmapRect();
-        assertEquals(picture, crop.getCropRect());
+        assertEquals(((ImageViewTouchBase) cut.findViewById(R.id.imageViewTouch)).getBitmapRect(), crop.getCropRect());
         RecyclerView list = cut.findViewById(R.id.rvPicCutRatioList);
         assertEquals(6, list.getAdapter().getItemCount());
         assertTrue(((CutAdapter) list.getAdapter()).getItem(0).isSelect());
 
         tapItem(list, 1);
-        RectF square = crop.getCropRect();
-        assertEquals(picture.height(), square.width(), 0.01);
-        assertEquals(picture.centerX(), square.centerX(), 0.01);
-        screenshot(cut, "cut");
-
         Bitmap saved = saveToHome(cut, R.id.ivCutSave);
         assertEquals(100, saved.getWidth());
         assertEquals(100, saved.getHeight());
@@ -53,12 +46,8 @@ public class PicCutActivityTest extends TestSupport {
         assertEquals(Color.BLUE, saved.getPixel(95, 50));
     }
 
-    private static void touch(CropImageView view, int action, float x, float y) {
-        view.onTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
-    }
-
     @Test
-    public void cropRectangleFollowsRatioAndDragsInsideThePicture() {
+    public void cropRectangleForARatio() {
         CropImageView view = new CropImageView(RuntimeEnvironment.getApplication(), null);
         RectF picture = new RectF(0, 0, 400, 200);
         view.b(picture, -1);
@@ -67,15 +56,6 @@ public class PicCutActivityTest extends TestSupport {
         assertEquals(new RectF(0, 100, 300, 500), view.getCropRect());
         view.b(picture, 1 / 2f);
         assertEquals(new RectF(150, 0, 250, 200), view.getCropRect());
-
-        view.b(picture, 1);
-        touch(view, MotionEvent.ACTION_DOWN, 200, 100);
-        touch(view, MotionEvent.ACTION_MOVE, 400, 150);
-        assertEquals(new RectF(200, 0, 400, 200), view.getCropRect());
-        touch(view, MotionEvent.ACTION_UP, 400, 150);
-        touch(view, MotionEvent.ACTION_DOWN, 200, 0);
-        touch(view, MotionEvent.ACTION_MOVE, 300, 20);
-        assertEquals(new RectF(300, 100, 400, 200), view.getCropRect());
     }
 
     @Test

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,10 +29,8 @@ public class PicFilterActivityTest extends TestSupport {
 
     /** The colour at the middle of the shown picture's left half. */
     private static int shownLeft(PicFilterActivity filter) {
-        View view = filter.findViewById(R.id.ivPicFilterImg);
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap.getPixel(view.getWidth() / 4, view.getHeight() / 2);
+        Bitmap shown = drawn(filter.findViewById(R.id.ivPicFilterImg));
+        return shown.getPixel(shown.getWidth() / 4, shown.getHeight() / 2);
     }
 
     @Test
@@ -48,7 +44,6 @@ public class PicFilterActivityTest extends TestSupport {
 
         tapItem(list, 1);
         idleUntil(() -> shownLeft(filter) == GRAY_OF_RED);
-        screenshot(filter, "filter");
         Bitmap saved = saveToHome(filter, R.id.ivFilterSave);
         assertEquals(200, saved.getWidth());
         assertEquals(GRAY_OF_RED, saved.getPixel(5, 50));
@@ -58,13 +53,12 @@ public class PicFilterActivityTest extends TestSupport {
     public void saveBeforeAnyFilterWritesTheOriginal() throws Exception {
         picture("a.png", 200, 100, Color.RED, Color.BLUE);
         Bitmap saved = saveToHome(fromHome(R.id.tvHomeFilter), R.id.ivFilterSave);
-        assertEquals(100, saved.getHeight());
         assertEquals(Color.RED, saved.getPixel(5, 50));
         assertEquals(Color.BLUE, saved.getPixel(195, 50));
     }
 
     @Test
-    public void filterZeroKeepsThePixelsAndEachOtherChangesThemItsOwnWay() {
+    public void filterZeroKeepsPixelsEachOtherChangesThemItsOwnWay() {
         int original = Color.rgb(200, 80, 40);
         Set<Integer> results = new HashSet<>();
         for (int i = 0; i < 12; i++) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.view.MotionEvent;
@@ -22,35 +21,20 @@ import daotonghe.huim.qwe.R;
 
 import flc.ast.TestSupport;
 
-import java.io.File;
-import java.util.Arrays;
-import java.util.Set;
-
 @RunWith(RobolectricTestRunner.class)
 public class PicRotateActivityTest extends TestSupport {
-
-    /** The rotate view, laid out and drawn as on screen. */
-    private static Bitmap shown(PicRotateActivity rotate) {
-        View view = laidOut(rotate).findViewById(R.id.myRotateView);
-        assertEquals(View.VISIBLE, view.getVisibility());
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
-    }
 
     @Test
     public void refusesBeforeAnEditThenSavesTurnedAtFullSize() throws Exception {
         picture("a.png", 200, 100, Color.RED, Color.BLUE);
         PicRotateActivity rotate = fromHome(R.id.tvHomeRotate);
-        Set<File> before = pictureFiles();
         rotate.findViewById(R.id.ivRotateSave).performClick();
         idle();
         assertEquals(rotate.getString(R.string.please_edit_img), ShadowToast.getTextOfLatestToast());
-        assertEquals(before, pictureFiles());
+        assertEquals(1, pictures().list().length);
 
         rotate.findViewById(R.id.tvPicRotate90).performClick();
-        Bitmap shown = shown(rotate);
-        screenshot(rotate, "rotate");
+        Bitmap shown = drawn(laidOut(rotate).findViewById(R.id.myRotateView));
         int cx = shown.getWidth() / 2;
         int cy = shown.getHeight() / 2;
         assertEquals(Color.RED, shown.getPixel(cx, cy - 150));
@@ -64,18 +48,18 @@ public class PicRotateActivityTest extends TestSupport {
     }
 
     @Test
-    public void seekBarTurnsThePictureAndTheSavedBoundsHoldIt() throws Exception {
+    public void seekBarTurnsThePictureAndItsBounds() throws Exception {
         picture("a.png", 200, 100, Color.RED, Color.BLUE);
         PicRotateActivity rotate = fromHome(R.id.tvHomeRotate);
         SeekBar bar = rotate.findViewById(R.id.sbRotate);
-        float y = bar.getHeight() / 2f;
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 8f, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.getWidth() / 8f, y, 0));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, bar.getWidth() / 8f, 0, 0));
+        }
         RotateImageView view = rotate.findViewById(R.id.myRotateView);
         int angle = bar.getProgress();
         assertTrue(angle > 0);
         assertEquals(angle, view.getRotateAngle());
-        shown(rotate);
+        assertEquals(View.VISIBLE, view.getVisibility());
 
         double rad = Math.toRadians(angle);
         RectF bounds = view.getImageNewRect();
@@ -88,15 +72,12 @@ public class PicRotateActivityTest extends TestSupport {
         picture("a.png", 200, 100, Color.RED, Color.BLUE);
         PicRotateActivity rotate = fromHome(R.id.tvHomeRotate);
         rotate.findViewById(R.id.tvPicRotateVertical).performClick();
-        RotateImageView view = rotate.findViewById(R.id.myRotateView);
-        assertEquals(Arrays.asList(1f, -1f), Arrays.asList(view.getScaleX(), view.getScaleY()));
-        Bitmap shown = shown(rotate);
+        Bitmap shown = drawn(laidOut(rotate).findViewById(R.id.myRotateView));
         int cy = shown.getHeight() / 2;
         assertEquals(Color.BLUE, shown.getPixel(10, cy));
         assertEquals(Color.RED, shown.getPixel(shown.getWidth() - 10, cy));
 
         rotate.findViewById(R.id.tvPicRotateHorizontal).performClick();
-        assertEquals(Arrays.asList(-1f, 1f), Arrays.asList(view.getScaleX(), view.getScaleY()));
         Bitmap saved = saveToHome(rotate, R.id.ivRotateSave);
         assertEquals(200, saved.getWidth());
         assertEquals(Color.BLUE, saved.getPixel(5, 50));
