@@ -12,6 +12,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import daotonghe.huim.qwe.R;
 
 import flc.ast.activity.OriActivity;
+import flc.ast.activity.PicCutActivity;
+import flc.ast.activity.PicFilterActivity;
+import flc.ast.activity.PicRotateActivity;
 import flc.ast.activity.PlacardActivity;
 import flc.ast.activity.PuzzleActivity;
 import flc.ast.adapter.SelPicAdapter;
@@ -93,6 +96,18 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
                 PuzzleActivity.listPath = paths;
                 PuzzleActivity.title = getString(R.string.title_zy_split);
                 startActivity(PuzzleActivity.class);
+                break;
+            case R.id.tvHomeCrop:
+                PicCutActivity.imgPath = paths.get(0);
+                startActivity(PicCutActivity.class);
+                break;
+            case R.id.tvHomeRotate:
+                PicRotateActivity.imgPath = paths.get(0);
+                startActivity(PicRotateActivity.class);
+                break;
+            case R.id.tvHomeFilter:
+                PicFilterActivity.imgPath = paths.get(0);
+                startActivity(PicFilterActivity.class);
                 break;
         }
     }

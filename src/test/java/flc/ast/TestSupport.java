@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,6 +80,23 @@ public abstract class TestSupport {
         return laidOut(Robolectric.buildActivity(HomeActivity.class).setup().get());
     }
 
+    /** Starts Home, selects its first picture, taps button and starts the screen it opens. */
+    public static <T extends Activity> T fromHome(int button) throws Exception {
+        HomeActivity home = home();
+        tapItem(home.findViewById(daotonghe.huim.qwe.R.id.rvHomePic), 0);
+        home.findViewById(button).performClick();
+        return next(home);
+    }
+
+    /** Taps save, waits for the return to Home and gives the picture saved. */
+    public static Bitmap saveToHome(Activity screen, int save) throws Exception {
+        Set<File> before = pictureFiles();
+        screen.findViewById(save).performClick();
+        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        return savedSince(before);
+    }
+
     /** Starts the screen that from started last, as the system would, and lays it out. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) throws Exception {
@@ -124,6 +142,13 @@ public abstract class TestSupport {
         assertNotNull("row " + position + " is shown", holder);
         holder.itemView.performClick();
         idle();
+    }
+
+    /** The view as drawn on screen. */
+    public static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** Draws the activity's window into target/screens/name.png, for a person to look at. */

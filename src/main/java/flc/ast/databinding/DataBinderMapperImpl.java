@@ -19,6 +19,12 @@ public class DataBinderMapperImpl {
                 return new ActivityOriBindingImpl(null, root);
             case R.layout.activity_placard:
                 return new ActivityPlacardBindingImpl(null, root);
+            case R.layout.activity_pic_cut:
+                return new ActivityPicCutBindingImpl(null, root);
+            case R.layout.activity_pic_rotate:
+                return new ActivityPicRotateBindingImpl(null, root);
+            case R.layout.activity_pic_filter:
+                return new ActivityPicFilterBindingImpl(null, root);
             case R.layout.activity_puzzle:
                 return new ActivityPuzzleBindingImpl(null, root);
             default:
