@@ -12,6 +12,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import daotonghe.huim.qwe.R;
 
 import flc.ast.activity.OriActivity;
+import flc.ast.activity.PicDecalActivity;
+import flc.ast.activity.PicDoodleActivity;
+import flc.ast.activity.PicMosaicActivity;
 import flc.ast.adapter.SelPicAdapter;
 import flc.ast.bean.MyPicBean;
 import flc.ast.databinding.ActivityHomeBinding;
@@ -82,6 +85,18 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
                 OriActivity.listPath = paths;
                 OriActivity.type = true;
                 startActivity(OriActivity.class);
+                break;
+            case R.id.tvHomeStickers:
+                PicDecalActivity.imgPath = paths.get(0);
+                startActivity(PicDecalActivity.class);
+                break;
+            case R.id.tvHomeDoodle:
+                PicDoodleActivity.imgPath = paths.get(0);
+                startActivity(PicDoodleActivity.class);
+                break;
+            case R.id.tvHomeMosaic:
+                PicMosaicActivity.imgPath = paths.get(0);
+                startActivity(PicMosaicActivity.class);
                 break;
         }
     }

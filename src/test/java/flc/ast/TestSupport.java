@@ -12,6 +12,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,6 +81,14 @@ public abstract class TestSupport {
         return laidOut(Robolectric.buildActivity(HomeActivity.class).setup().get());
     }
 
+    /** Starts Home, selects its first picture, taps button and returns the screen it starts. */
+    public static <T extends Activity> T fromHome(int button) throws Exception {
+        HomeActivity home = home();
+        tapItem(home.findViewById(daotonghe.huim.qwe.R.id.rvHomePic), 0);
+        home.findViewById(button).performClick();
+        return next(home);
+    }
+
     /** Starts the screen that from started last, as the system would, and lays it out. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) throws Exception {
@@ -123,6 +133,18 @@ public abstract class TestSupport {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " is shown", holder);
         holder.itemView.performClick();
+        idle();
+    }
+
+    /** A finger put down on view at (x0, y0), moved in ten steps to (x1, y1) and lifted. */
+    public static void drag(View view, float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 11, MotionEvent.ACTION_UP, x1, y1, 0));
         idle();
     }
 

@@ -17,6 +17,12 @@ public class DataBinderMapperImpl {
                 return new ActivityHomeBindingImpl(null, root);
             case R.layout.activity_ori:
                 return new ActivityOriBindingImpl(null, root);
+            case R.layout.activity_pic_decal:
+                return new ActivityPicDecalBindingImpl(null, root);
+            case R.layout.activity_pic_doodle:
+                return new ActivityPicDoodleBindingImpl(null, root);
+            case R.layout.activity_pic_mosaic:
+                return new ActivityPicMosaicBindingImpl(null, root);
             default:
                 throw new IllegalArgumentException("No binding for layout " + layoutId);
         }
