@@ -19,7 +19,9 @@ public class MosaicPaintView extends View {
     private Bitmap paintBit;
     private Canvas paintCanvas;
     private Bitmap mosaicBitmap;
-    private int width, eraserWidth;
+    private int width;
+    // The screen sets the eraser's width only when its bar moves: until then 15 px.
+    private int eraserWidth = 15;
     private boolean eraser;
     private float lastX, lastY;
 

@@ -1,0 +1,77 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.stark.imgedit.view.MosaicPaintView;
+import com.stark.imgedit.view.imagezoom.ImageViewTouch;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import daotonghe.huim.qwe.R;
+
+import flc.ast.HomeActivity;
+import flc.ast.TestSupport;
+
+import java.io.File;
+import java.util.Set;
+
+@RunWith(RobolectricTestRunner.class)
+public class PicMosaicActivityTest extends TestSupport {
+
+    private static final int M1 = 0xFFD32F2F, M2 = 0xFF1976D2;
+
+    @Test
+    public void paintsAndSavesTheFullPictureWithTheLayerMappedOntoIt() throws Exception {
+        picture("a.png", 100, 400, Color.BLUE, Color.BLUE);
+        PicMosaicActivity mosaic = fromHome(R.id.tvHomeMosaic);
+        RecyclerView list = mosaic.findViewById(R.id.rvPicMosaicList);
+        assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tvMosaicItemSel).getVisibility());
+        // where the picture's point (20, 300) is shown
+        float[] at = {20, 300};
+        ((ImageViewTouch) mosaic.findViewById(R.id.imageViewTouch)).getImageViewMatrix().mapPoints(at);
+        drag(mosaic.findViewById(R.id.mosaicPaintView), at[0] - 10, at[1], at[0] + 10, at[1]);
+        screenshot(mosaic, "mosaic");
+        Set<File> before = pictureFiles();
+        mosaic.findViewById(R.id.ivMosaicSave).performClick();
+        idleUntil(() -> shadowOf(mosaic).peekNextStartedActivity() != null);
+
+        assertEquals(HomeActivity.class.getName(), shadowOf(mosaic).getNextStartedActivity().getComponent().getClassName());
+        Bitmap saved = savedSince(before);
+        assertEquals(100, saved.getWidth());
+        assertEquals(400, saved.getHeight());
+        assertEquals(M1, saved.getPixel(20, 300));
+        assertEquals(Color.BLUE, saved.getPixel(80, 300));
+        assertEquals(Color.BLUE, saved.getPixel(20, 100));
+    }
+
+    @Test
+    public void anotherPatternPaintsItselfAndTheEraserClears() throws Exception {
+        picture("a.png", 200, 100, Color.BLUE, Color.BLUE);
+        PicMosaicActivity mosaic = fromHome(R.id.tvHomeMosaic);
+        MosaicPaintView paint = mosaic.findViewById(R.id.mosaicPaintView);
+        assertNull(paint.getPaintBit());
+        int cx = paint.getWidth() / 2, cy = paint.getHeight() / 2;
+        drag(paint, cx - 100, cy - 50, cx + 100, cy - 50);
+        tapItem(mosaic.findViewById(R.id.rvPicMosaicList), 1);
+        drag(paint, cx - 100, cy + 50, cx + 100, cy + 50);
+        mosaic.findViewById(R.id.ivPicMosaicEraser).performClick();
+        drag(paint, cx - 100, cy - 50, cx, cy - 50);
+
+        Bitmap layer = paint.getPaintBit();
+        assertEquals(0, layer.getPixel(cx - 50, cy - 50));
+        assertEquals(M1, layer.getPixel(cx + 50, cy - 50));
+        assertEquals(M2, layer.getPixel(cx, cy + 50));
+        assertEquals(0, layer.getPixel(cx, cy));
+    }
+}
