@@ -15,6 +15,7 @@ import flc.ast.activity.OriActivity;
 import flc.ast.activity.PicDecalActivity;
 import flc.ast.activity.PicDoodleActivity;
 import flc.ast.activity.PicMosaicActivity;
+import flc.ast.activity.PuzzleActivity;
 import flc.ast.adapter.SelPicAdapter;
 import flc.ast.bean.MyPicBean;
 import flc.ast.databinding.ActivityHomeBinding;
@@ -97,6 +98,11 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
             case R.id.tvHomeMosaic:
                 PicMosaicActivity.imgPath = paths.get(0);
                 startActivity(PicMosaicActivity.class);
+                break;
+            case R.id.tvHomePuzzle:
+                PuzzleActivity.listPath = paths;
+                PuzzleActivity.title = getString(R.string.title_zy_split);
+                startActivity(PuzzleActivity.class);
                 break;
         }
     }

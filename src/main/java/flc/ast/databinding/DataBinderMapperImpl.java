@@ -17,6 +17,8 @@ public class DataBinderMapperImpl {
                 return new ActivityHomeBindingImpl(null, root);
             case R.layout.activity_ori:
                 return new ActivityOriBindingImpl(null, root);
+            case R.layout.activity_puzzle:
+                return new ActivityPuzzleBindingImpl(null, root);
             case R.layout.activity_pic_decal:
                 return new ActivityPicDecalBindingImpl(null, root);
             case R.layout.activity_pic_doodle:
