@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -134,6 +135,15 @@ public abstract class TestSupport {
         assertNotNull("row " + position + " is shown", holder);
         holder.itemView.performClick();
         idle();
+    }
+
+    /** Taps the screen's save button, waits until it returns Home and gives the one picture it saved. */
+    public static Bitmap save(Activity screen, int button) throws Exception {
+        Set<File> before = pictureFiles();
+        screen.findViewById(button).performClick();
+        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        return savedSince(before);
     }
 
     /** A finger put down on view at (x0, y0), moved in ten steps to (x1, y1) and lifted. */

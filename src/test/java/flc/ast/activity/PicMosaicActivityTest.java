@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -19,11 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import daotonghe.huim.qwe.R;
 
-import flc.ast.HomeActivity;
 import flc.ast.TestSupport;
-
-import java.io.File;
-import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class PicMosaicActivityTest extends TestSupport {
@@ -31,23 +26,17 @@ public class PicMosaicActivityTest extends TestSupport {
     private static final int M1 = 0xFFD32F2F, M2 = 0xFF1976D2;
 
     @Test
-    public void paintsAndSavesTheFullPictureWithTheLayerMappedOntoIt() throws Exception {
+    public void savesTheFullPictureWithTheLayerMappedOntoIt() throws Exception {
         picture("a.png", 100, 400, Color.BLUE, Color.BLUE);
         PicMosaicActivity mosaic = fromHome(R.id.tvHomeMosaic);
         RecyclerView list = mosaic.findViewById(R.id.rvPicMosaicList);
         assertEquals(6, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tvMosaicItemSel).getVisibility());
-        // where the picture's point (20, 300) is shown
-        float[] at = {20, 300};
+        float[] at = {20, 300}; // a point of the picture, where it is shown
         ((ImageViewTouch) mosaic.findViewById(R.id.imageViewTouch)).getImageViewMatrix().mapPoints(at);
         drag(mosaic.findViewById(R.id.mosaicPaintView), at[0] - 10, at[1], at[0] + 10, at[1]);
-        screenshot(mosaic, "mosaic");
-        Set<File> before = pictureFiles();
-        mosaic.findViewById(R.id.ivMosaicSave).performClick();
-        idleUntil(() -> shadowOf(mosaic).peekNextStartedActivity() != null);
 
-        assertEquals(HomeActivity.class.getName(), shadowOf(mosaic).getNextStartedActivity().getComponent().getClassName());
-        Bitmap saved = savedSince(before);
+        Bitmap saved = save(mosaic, R.id.ivMosaicSave);
         assertEquals(100, saved.getWidth());
         assertEquals(400, saved.getHeight());
         assertEquals(M1, saved.getPixel(20, 300));
