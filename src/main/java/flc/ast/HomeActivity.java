@@ -13,7 +13,10 @@ import daotonghe.huim.qwe.R;
 
 import flc.ast.activity.OriActivity;
 import flc.ast.activity.PicCutActivity;
+import flc.ast.activity.PicDecalActivity;
+import flc.ast.activity.PicDoodleActivity;
 import flc.ast.activity.PicFilterActivity;
+import flc.ast.activity.PicMosaicActivity;
 import flc.ast.activity.PicRotateActivity;
 import flc.ast.activity.PlacardActivity;
 import flc.ast.activity.PuzzleActivity;
@@ -91,6 +94,18 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
             case R.id.tvHomePoster:
                 PlacardActivity.mPaths = paths.subList(0, Math.min(4, paths.size()));
                 startActivity(PlacardActivity.class);
+                break;
+            case R.id.tvHomeStickers:
+                PicDecalActivity.imgPath = paths.get(0);
+                startActivity(PicDecalActivity.class);
+                break;
+            case R.id.tvHomeDoodle:
+                PicDoodleActivity.imgPath = paths.get(0);
+                startActivity(PicDoodleActivity.class);
+                break;
+            case R.id.tvHomeMosaic:
+                PicMosaicActivity.imgPath = paths.get(0);
+                startActivity(PicMosaicActivity.class);
                 break;
             case R.id.tvHomePuzzle:
                 PuzzleActivity.listPath = paths;

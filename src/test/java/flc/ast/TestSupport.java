@@ -13,6 +13,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,7 +82,7 @@ public abstract class TestSupport {
         return laidOut(Robolectric.buildActivity(HomeActivity.class).setup().get());
     }
 
-    /** Starts Home, selects its first picture, taps button and starts the screen it opens. */
+    /** Starts Home, selects its first picture, taps button and returns the screen it starts. */
     public static <T extends Activity> T fromHome(int button) throws Exception {
         HomeActivity home = home();
         tapItem(home.findViewById(daotonghe.huim.qwe.R.id.rvHomePic), 0);
@@ -151,11 +153,21 @@ public abstract class TestSupport {
         return bitmap;
     }
 
+    /** A finger put down on view at (x0, y0), moved in ten steps to (x1, y1) and lifted. */
+    public static void drag(View view, float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 11, MotionEvent.ACTION_UP, x1, y1, 0));
+        idle();
+    }
+
     /** Draws the activity's window into target/screens/name.png, for a person to look at. */
     public static void screenshot(Activity activity, String name) throws Exception {
-        View decor = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        Bitmap bitmap = drawn(activity.getWindow().getDecorView());
         File dir = new File("target/screens");
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {

@@ -27,6 +27,12 @@ public class DataBinderMapperImpl {
                 return new ActivityPicFilterBindingImpl(null, root);
             case R.layout.activity_puzzle:
                 return new ActivityPuzzleBindingImpl(null, root);
+            case R.layout.activity_pic_decal:
+                return new ActivityPicDecalBindingImpl(null, root);
+            case R.layout.activity_pic_doodle:
+                return new ActivityPicDoodleBindingImpl(null, root);
+            case R.layout.activity_pic_mosaic:
+                return new ActivityPicMosaicBindingImpl(null, root);
             default:
                 throw new IllegalArgumentException("No binding for layout " + layoutId);
         }
