@@ -2,6 +2,7 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,9 +25,11 @@ import com.bumptech.glide.Glide;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -65,6 +68,11 @@ public abstract class TestSupport {
         return file.getPath();
     }
 
+    /** Writes a file into Pictures that is named as a picture but cannot be decoded. */
+    public static void unreadable(String name) throws Exception {
+        Files.write(new File(pictures(), name).toPath(), new byte[]{1, 2, 3});
+    }
+
     public static Set<File> pictureFiles() {
         return new HashSet<>(Arrays.asList(pictures().listFiles()));
     }
@@ -97,6 +105,17 @@ public abstract class TestSupport {
         idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         return savedSince(before);
+    }
+
+    /** Taps button on a screen whose picture could not be read: it says so, saves nothing and stays. */
+    public static void refusesUnreadable(Activity screen, int button) {
+        Set<File> before = pictureFiles();
+        ShadowToast.reset();
+        screen.findViewById(button).performClick();
+        idle();
+        assertEquals(screen.getString(daotonghe.huim.qwe.R.string.pic_load_fail), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(before, pictureFiles());
     }
 
     /** Starts the screen that from started last, as the system would, and lays it out. */

@@ -134,17 +134,22 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
                 RxUtil.create(new RxUtil.Callback<Boolean>() {
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
-                        // OriBitmap stays null when decoding failed or ran out of memory; the
-                        // success toast and the navigation home still run in that case.
+                        // OriBitmap stays null when decoding failed or ran out of memory; nothing
+                        // is saved then, and the screen stays open.
                         if (OriBitmap != null) {
                             p.h(OriBitmap, Bitmap.CompressFormat.PNG);
                         }
-                        emitter.onNext(true);
+                        emitter.onNext(OriBitmap != null);
                     }
 
                     @Override
                     public void accept(Boolean isDone) {
                         dismissDialog();
+                        if (!isDone) {
+                            ToastUtils.b(R.string.save_fail);
+                            mDataBinding.b.setEnabled(true);
+                            return;
+                        }
                         ToastUtils.b(R.string.save_album);
                         // Turns back on the save button that onClickCallback turned off, so a
                         // second tap cannot start another save while one is running.
@@ -193,11 +198,18 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
                 try {
                     result = BitmapFactory.decodeFile(listPath.get(0));
 
-                    result = p.g(result,
-                        p.e(listPath.get(0)), result.getWidth() / 2, result.getHeight() / 2, true);
+                    // A picture that cannot be decoded gives null, and then nothing is joined.
+                    if (result != null) {
+                        result = p.g(result,
+                            p.e(listPath.get(0)), result.getWidth() / 2, result.getHeight() / 2, true);
+                    }
 
-                    for (int i = 1; i < listPath.size(); i++) {
+                    for (int i = 1; result != null && i < listPath.size(); i++) {
                         Bitmap pic2 = BitmapFactory.decodeFile(listPath.get(i));
+                        if (pic2 == null) {
+                            result = null;
+                            break;
+                        }
 
                         pic2 =
                             p.g(pic2, p.e(listPath.get(i)), pic2.getWidth() / 2,
@@ -221,12 +233,14 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
                 dismissDialog();
                 if (isPicTooLarge) {
                     ToastUtils.b(R.string.pic_is_too_large);
+                } else if (pic1 == null) {
+                    ToastUtils.b(R.string.pic_load_fail);
                 }
 
                 if (pic1 != null) {
                     mDataBinding.c.setImage(ImageSource.bitmap(pic1));
                 }
-                // Assigned even when it is null, so saving afterwards writes nothing.
+                // Assigned even when it is null, so saving afterwards writes nothing and says so.
                 OriBitmap = pic1;
             }
         });

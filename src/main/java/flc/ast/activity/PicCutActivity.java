@@ -55,6 +55,11 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
      * view's own matrix, then cuts that area out of the bitmap.
      */
     private void saveImg() {
+        // Nothing is loaded when no path was given or the picture could not be decoded.
+        if (mImgBitmap == null) {
+            ToastUtils.b(R.string.pic_load_fail);
+            return;
+        }
 
         showDialog(getString(R.string.save_ing));
 

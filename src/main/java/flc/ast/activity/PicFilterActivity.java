@@ -56,6 +56,11 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
     }
 
     private void saveImg(Bitmap bitmap) {
+        // Nothing is loaded when no path was given or the picture could not be decoded.
+        if (bitmap == null) {
+            ToastUtils.b(R.string.pic_load_fail);
+            return;
+        }
         showDialog(getString(R.string.save_ing));
         // Waits a second before saving, so the progress dialog is shown first; on success the user
         // goes to the home screen.
@@ -81,6 +86,11 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
     }
 
     private void setFilter(int filterIndex) {
+        // Nothing is loaded when no path was given or the picture could not be decoded.
+        if (mImgBitmap == null) {
+            ToastUtils.b(R.string.pic_load_fail);
+            return;
+        }
         showDialog(getString(R.string.set_filter_ing));
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override

@@ -154,6 +154,11 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
     }
 
     private void saveImg() {
+        // Nothing is loaded when no path was given or the picture could not be decoded.
+        if (myBitmap == null) {
+            ToastUtils.b(R.string.pic_load_fail);
+            return;
+        }
         showDialog(getResources().getString(R.string.save_ing));
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override

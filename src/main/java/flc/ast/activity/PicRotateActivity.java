@@ -135,6 +135,11 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
     }
 
     private void saveImgRotate() {
+        // Nothing is loaded when no path was given or the picture could not be decoded.
+        if (mImgBitmap == null) {
+            ToastUtils.b(R.string.pic_load_fail);
+            return;
+        }
         showDialog(getString(R.string.save_ing));
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override

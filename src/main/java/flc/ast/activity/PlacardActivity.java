@@ -40,8 +40,8 @@ import flc.ast.databinding.ActivityPlacardBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -137,14 +137,17 @@ public class PlacardActivity extends BaseAc<ActivityPlacardBinding> {
         RxUtil.create(new RxUtil.Callback<Uri>() {
             @Override
             public void doBackground(ObservableEmitter<Uri> emitter) {
-                // doSave may return null when the JPEG cannot be written, and the success toast is
-                // still shown.
+                // doSave returns null when the JPEG cannot be written, and the screen stays open.
                 emitter.onNext(doSave());
             }
 
             @Override
             public void accept(Uri uri) {
                 dismissDialog();
+                if (uri == null) {
+                    ToastUtils.c(getString(R.string.save_fail));
+                    return;
+                }
                 ToastUtils.c(getString(R.string.save_suc));
                 startActivity(HomeActivity.class);
             }
@@ -213,11 +216,14 @@ public class PlacardActivity extends BaseAc<ActivityPlacardBinding> {
             String path = WorkPathUtil.generateJpgFilePath();
             // The private JPEG is written first, and only a successful write is copied to the
             // public gallery; the private file is deleted either way.
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(path))) {
+            FileOutputStream out = new FileOutputStream(path);
+            boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.close();
+            if (written) {
                 uri = FileP2pUtil.copyPrivateImgToPublic(this, path);
             }
             m.e(path);  //保存结束后，删除私有图片
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return uri;
@@ -384,7 +390,7 @@ public class PlacardActivity extends BaseAc<ActivityPlacardBinding> {
             }
             model = new Model(backgroundBtm, layerList, maskBtm);
             // The finished model is handed to the view on the UI thread; a load failure leaves the
-            // previous model in place.
+            // previous model in place and says so.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -394,8 +400,10 @@ public class PlacardActivity extends BaseAc<ActivityPlacardBinding> {
             });
         } catch (ExecutionException e) {
             e.printStackTrace();
+            runOnUiThread(() -> ToastUtils.b(R.string.pic_load_fail));
         } catch (InterruptedException e) {
             e.printStackTrace();
+            runOnUiThread(() -> ToastUtils.b(R.string.pic_load_fail));
         }
 
     }

@@ -75,9 +75,9 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
         }
         // Fallback used when Glide fails, which stretches the image to exactly width × height
         // without keeping its aspect ratio; decodeFile returns null for an unreadable file, and
-        // createScaledBitmap then throws.
+        // then null is returned.
         Bitmap bitmap = BitmapFactory.decodeFile(filename);
-        return Bitmap.createScaledBitmap(bitmap, width, height, true);
+        return bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, width, height, true);
     }
 
     /**
@@ -143,7 +143,9 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
                 int h = DensityUtil.getHeight(mContext) / 2;
                 for (String filename : listPath) {
                     Bitmap bmp = getScaleBitmap(filename, w, h);
-                    mBmpList.add(bmp);
+                    if (bmp != null) {
+                        mBmpList.add(bmp);
+                    }
                 }
                 emitter.onNext(true);
             }

@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import daotonghe.huim.qwe.R;
 
@@ -93,6 +95,21 @@ public class OriActivityTest extends TestSupport {
         picture("b.png", 512, 100, Color.BLUE, Color.BLUE);
         Bitmap stacked = joined(joinFromHome(R.id.tvHomeJoinStack));
         assertEquals(Arrays.asList(1024, 150 + 200), Arrays.asList(stacked.getWidth(), stacked.getHeight()));
+    }
+
+    @Test
+    public void anUnreadablePictureIsReportedAndNothingIsSaved() throws Exception {
+        picture("a.png", 20, 20, Color.RED, Color.RED);
+        unreadable("b.png");
+        OriActivity ori = joinFromHome(R.id.tvHomeJoinSide);
+        idleUntil(() -> ori.getString(R.string.pic_load_fail).equals(ShadowToast.getTextOfLatestToast()));
+        Set<File> before = pictureFiles();
+
+        ori.findViewById(R.id.ivOriSave).performClick();
+        idleUntil(() -> ori.getString(R.string.save_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(ori).getNextStartedActivity());
+        assertEquals(before, pictureFiles());
+        assertTrue(ori.findViewById(R.id.ivOriSave).isEnabled());
     }
 
     @Test

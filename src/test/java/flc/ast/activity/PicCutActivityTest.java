@@ -47,6 +47,12 @@ public class PicCutActivityTest extends TestSupport {
     }
 
     @Test
+    public void anUnreadablePictureIsNotSaved() throws Exception {
+        unreadable("a.png");
+        refusesUnreadable(fromHome(R.id.tvHomeCrop), R.id.ivCutSave);
+    }
+
+    @Test
     public void cropRectangleForARatio() {
         CropImageView view = new CropImageView(RuntimeEnvironment.getApplication(), null);
         RectF picture = new RectF(0, 0, 400, 200);

@@ -13,6 +13,7 @@ import com.stark.imgedit.fliter.PhotoProcessing;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import daotonghe.huim.qwe.R;
 
@@ -55,6 +56,15 @@ public class PicFilterActivityTest extends TestSupport {
         Bitmap saved = saveToHome(fromHome(R.id.tvHomeFilter), R.id.ivFilterSave);
         assertEquals(Color.RED, saved.getPixel(5, 50));
         assertEquals(Color.BLUE, saved.getPixel(195, 50));
+    }
+
+    @Test
+    public void anUnreadablePictureIsNeitherFilteredNorSaved() throws Exception {
+        unreadable("a.png");
+        PicFilterActivity filter = fromHome(R.id.tvHomeFilter);
+        tapItem(filter.findViewById(R.id.rvPicFilterRatioList), 1);
+        assertEquals(filter.getString(R.string.pic_load_fail), ShadowToast.getTextOfLatestToast());
+        refusesUnreadable(filter, R.id.ivFilterSave);
     }
 
     @Test

@@ -45,6 +45,12 @@ public class PicMosaicActivityTest extends TestSupport {
     }
 
     @Test
+    public void anUnreadablePictureIsNotSaved() throws Exception {
+        unreadable("a.png");
+        refusesUnreadable(fromHome(R.id.tvHomeMosaic), R.id.ivMosaicSave);
+    }
+
+    @Test
     public void anotherPatternPaintsItselfAndTheEraserClears() throws Exception {
         picture("a.png", 200, 100, Color.BLUE, Color.BLUE);
         PicMosaicActivity mosaic = fromHome(R.id.tvHomeMosaic);

@@ -48,6 +48,14 @@ public class PicRotateActivityTest extends TestSupport {
     }
 
     @Test
+    public void anUnreadablePictureIsNotSaved() throws Exception {
+        unreadable("a.png");
+        PicRotateActivity rotate = fromHome(R.id.tvHomeRotate);
+        rotate.findViewById(R.id.tvPicRotate90).performClick();
+        refusesUnreadable(rotate, R.id.ivRotateSave);
+    }
+
+    @Test
     public void seekBarTurnsThePictureAndItsBounds() throws Exception {
         picture("a.png", 200, 100, Color.RED, Color.BLUE);
         PicRotateActivity rotate = fromHome(R.id.tvHomeRotate);
