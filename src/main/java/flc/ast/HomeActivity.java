@@ -77,7 +77,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
             }
         }
         if (paths.isEmpty()) {
-            ToastUtils.b(R.string.select_pic_first);
+            ToastUtils.showShort(R.string.select_pic_first);
             return;
         }
         switch (v.getId()) {

@@ -1,4 +1,5 @@
-// Stand-in for blankj's utilcode ToastUtils, under the short names the files call: a short toast.
+// Stand-in for blankj's utilcode ToastUtils: a short toast. The served utilcodex shows its toasts in a view of its
+// own, whose text Robolectric does not record.
 package com.blankj.utilcode.util;
 
 import android.app.AppGlobals;
@@ -6,11 +7,11 @@ import android.widget.Toast;
 
 public final class ToastUtils {
 
-    public static void b(int resId) {
-        c(AppGlobals.getInitialApplication().getString(resId));
+    public static void showShort(int resId) {
+        showShort(AppGlobals.getInitialApplication().getString(resId));
     }
 
-    public static void c(CharSequence text) {
+    public static void showShort(CharSequence text) {
         Toast.makeText(AppGlobals.getInitialApplication(), text, Toast.LENGTH_SHORT).show();
     }
 }

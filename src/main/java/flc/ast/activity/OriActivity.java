@@ -13,8 +13,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 
 import daotonghe.huim.qwe.R;
@@ -60,8 +60,8 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
         // Keeps the aspect ratio, e.g. 2000x3000 becomes 682x1024 because 2000*1024/3000 is
         // truncated by integer division.
         if (pic.getHeight() > 1024) {
-            pic = p
-                .i(pic, pic.getWidth() * 1024 / pic.getHeight(), 1024, true);
+            pic = ImageUtils
+                .scale(pic, pic.getWidth() * 1024 / pic.getHeight(), 1024, true);
             pic1Height = 1024;
         }
 
@@ -72,8 +72,8 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
             result =
                 Bitmap.createBitmap(pic.getWidth() + scaleWidth, pic1Height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(result);
-            Bitmap bitmap2 = p
-                .i(pic2, scaleWidth, pic1Height, true);
+            Bitmap bitmap2 = ImageUtils
+                .scale(pic2, scaleWidth, pic1Height, true);
             canvas.drawBitmap(pic, 0, 0, null);
             canvas.drawBitmap(bitmap2, pic.getWidth(), 0, null);
         } else {
@@ -97,8 +97,8 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
         int pic1Weight = pic.getWidth();
         // Fixes the width at 1024 and keeps the ratio, e.g. 3000x2000 becomes 1024x682.
         if (pic.getWidth() > 1024) {
-            pic = p
-                .i(pic, 1024, pic.getHeight() * 1024 / pic.getWidth(), true);
+            pic = ImageUtils
+                .scale(pic, 1024, pic.getHeight() * 1024 / pic.getWidth(), true);
             pic1Weight = 1024;
         }
         if (pic2.getWidth() != pic1Weight) {
@@ -108,8 +108,8 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
             result = Bitmap
                 .createBitmap(pic1Weight, pic.getHeight() + scaleHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(result);
-            Bitmap bitmap2 = p
-                .i(pic2, pic1Weight, scaleHeight, true);
+            Bitmap bitmap2 = ImageUtils
+                .scale(pic2, pic1Weight, scaleHeight, true);
             canvas.drawBitmap(pic, 0, 0, null);
             canvas.drawBitmap(bitmap2, 0, pic.getHeight(), null);
 
@@ -137,7 +137,7 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
                         // OriBitmap stays null when decoding failed or ran out of memory; nothing
                         // is saved then, and the screen stays open.
                         if (OriBitmap != null) {
-                            p.h(OriBitmap, Bitmap.CompressFormat.PNG);
+                            ImageUtils.save2Album(OriBitmap, Bitmap.CompressFormat.PNG);
                         }
                         emitter.onNext(OriBitmap != null);
                     }
@@ -146,11 +146,11 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
                     public void accept(Boolean isDone) {
                         dismissDialog();
                         if (!isDone) {
-                            ToastUtils.b(R.string.save_fail);
+                            ToastUtils.showShort(R.string.save_fail);
                             mDataBinding.b.setEnabled(true);
                             return;
                         }
-                        ToastUtils.b(R.string.save_album);
+                        ToastUtils.showShort(R.string.save_album);
                         // Turns back on the save button that onClickCallback turned off, so a
                         // second tap cannot start another save while one is running.
                         mDataBinding.b.setEnabled(true);
@@ -180,8 +180,8 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
     }
 
     /**
-     * Joining runs off the UI thread. Each image is decoded at full size and then passed through
-     * p.g together with p.e of its path, with half the width and height passed as the pivot. The
+     * Joining runs off the UI thread. Each image is decoded at full size and then turned upright by
+     * the rotate degree of its path, with half the width and height passed as the pivot. The
      * running result is joined with the next image in listPath order.
      */
     public void doPinTu(boolean type) {
@@ -200,8 +200,8 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
 
                     // A picture that cannot be decoded gives null, and then nothing is joined.
                     if (result != null) {
-                        result = p.g(result,
-                            p.e(listPath.get(0)), result.getWidth() / 2, result.getHeight() / 2, true);
+                        result = ImageUtils.rotate(result,
+                            ImageUtils.getRotateDegree(listPath.get(0)), result.getWidth() / 2, result.getHeight() / 2, true);
                     }
 
                     for (int i = 1; result != null && i < listPath.size(); i++) {
@@ -212,7 +212,7 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
                         }
 
                         pic2 =
-                            p.g(pic2, p.e(listPath.get(i)), pic2.getWidth() / 2,
+                            ImageUtils.rotate(pic2, ImageUtils.getRotateDegree(listPath.get(i)), pic2.getWidth() / 2,
                                 pic2.getHeight() / 2, true);
 
                         if (!type) {
@@ -232,9 +232,9 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
             public void accept(Bitmap pic1) {
                 dismissDialog();
                 if (isPicTooLarge) {
-                    ToastUtils.b(R.string.pic_is_too_large);
+                    ToastUtils.showShort(R.string.pic_is_too_large);
                 } else if (pic1 == null) {
-                    ToastUtils.b(R.string.pic_load_fail);
+                    ToastUtils.showShort(R.string.pic_load_fail);
                 }
 
                 if (pic1 != null) {

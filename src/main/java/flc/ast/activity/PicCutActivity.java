@@ -17,8 +17,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
@@ -57,7 +57,7 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
     private void saveImg() {
         // Nothing is loaded when no path was given or the picture could not be decoded.
         if (mImgBitmap == null) {
-            ToastUtils.b(R.string.pic_load_fail);
+            ToastUtils.showShort(R.string.pic_load_fail);
             return;
         }
 
@@ -85,7 +85,7 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
                     (int) cropRect.top,
                     (int) cropRect.width(),
                     (int) cropRect.height());
-                p.h(bitmap, Bitmap.CompressFormat.PNG);
+                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
 
                 emitter.onNext("");
             }
@@ -93,7 +93,7 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
             @Override
             public void accept(String s) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
                 startActivity(HomeActivity.class);
             }
         });
@@ -124,7 +124,7 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
             return;
         }
 
-        mImgBitmap = p.d(imgPath);
+        mImgBitmap = ImageUtils.getBitmap(imgPath);
         Bitmap bitmap = mImgBitmap;
         mDataBinding.c.setImageBitmap(bitmap);
         mDataBinding.c.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);

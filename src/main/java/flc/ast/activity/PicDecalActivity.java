@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.view.b;
@@ -61,18 +61,18 @@ public class PicDecalActivity extends BaseAc<ActivityPicDecalBinding> {
                 RxUtil.create(new RxUtil.Callback<String>() {
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
-                        // p.j captures the container view as it is drawn on screen, so what gets
-                        // saved is the displayed size with the stickers on it, not the source
+                        // view2Bitmap captures the container view as it is drawn on screen, so what
+                        // gets saved is the displayed size with the stickers on it, not the source
                         // resolution.
-                        Bitmap viewBmp = p.j(mDataBinding.e);
-                        p.h(viewBmp, Bitmap.CompressFormat.PNG);
+                        Bitmap viewBmp = ImageUtils.view2Bitmap(mDataBinding.e);
+                        ImageUtils.save2Album(viewBmp, Bitmap.CompressFormat.PNG);
                         emitter.onNext("");
                     }
 
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
                 });

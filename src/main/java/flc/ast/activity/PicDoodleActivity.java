@@ -17,8 +17,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
@@ -134,15 +134,15 @@ public class PicDoodleActivity extends BaseAc<ActivityPicDoodleBinding> {
                     public void doBackground(ObservableEmitter<String> emitter) {
                         // The whole container view g is captured, so the base image and the
                         // strokes are saved together as one PNG.
-                        Bitmap bitmap = p.j(mDataBinding.g);
-                        p.h(bitmap, Bitmap.CompressFormat.PNG);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.g);
+                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                         emitter.onNext("");
                     }
 
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         // After a successful save the user is sent to the home screen, not back to
                         // the previous screen.
                         startActivity(HomeActivity.class);

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.fliter.PhotoProcessing;
@@ -58,7 +58,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
     private void saveImg(Bitmap bitmap) {
         // Nothing is loaded when no path was given or the picture could not be decoded.
         if (bitmap == null) {
-            ToastUtils.b(R.string.pic_load_fail);
+            ToastUtils.showShort(R.string.pic_load_fail);
             return;
         }
         showDialog(getString(R.string.save_ing));
@@ -70,14 +70,14 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
                 RxUtil.create(new RxUtil.Callback<String>() {
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
-                        p.h(bitmap, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                         emitter.onNext("");
                     }
 
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
                 });
@@ -88,7 +88,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
     private void setFilter(int filterIndex) {
         // Nothing is loaded when no path was given or the picture could not be decoded.
         if (mImgBitmap == null) {
-            ToastUtils.b(R.string.pic_load_fail);
+            ToastUtils.showShort(R.string.pic_load_fail);
             return;
         }
         showDialog(getString(R.string.set_filter_ing));
@@ -156,7 +156,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
     public void initData() {
         if (imgPath != null) {
             if (!TextUtils.isEmpty(imgPath)) {
-                mImgBitmap = p.d(imgPath);
+                mImgBitmap = ImageUtils.getBitmap(imgPath);
                 Glide.with(this).load(imgPath).into(mDataBinding.c);
                 mDataBinding.c.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
                 mDataBinding.c.setScaleEnabled(false);

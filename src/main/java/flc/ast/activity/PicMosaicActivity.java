@@ -17,8 +17,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
@@ -57,7 +57,7 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
         // Nothing is set up when no path was given, so the brush and the mosaic list stay empty in
         // that case.
         if (imgPath != null && !TextUtils.isEmpty(imgPath)) {
-            myBitmap = p.d(imgPath);
+            myBitmap = ImageUtils.getBitmap(imgPath);
             mDataBinding.a.setImageBitmap(myBitmap);
             mDataBinding.a.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
             mDataBinding.a.setScaleEnabled(false);
@@ -67,12 +67,12 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
             // pattern initPen applies first.
             List<MyMosaicBean> mosaicBeans = new ArrayList<>();
 
-            mosaicBeans.add(new MyMosaicBean(p.c(R.drawable.m1), R.drawable.m1, true));
-            mosaicBeans.add(new MyMosaicBean(p.c(R.drawable.m2), R.drawable.m2, false));
-            mosaicBeans.add(new MyMosaicBean(p.c(R.drawable.m3), R.drawable.m3, false));
-            mosaicBeans.add(new MyMosaicBean(p.c(R.drawable.m4), R.drawable.m4, false));
-            mosaicBeans.add(new MyMosaicBean(p.c(R.drawable.m5), R.drawable.m5, false));
-            mosaicBeans.add(new MyMosaicBean(p.c(R.drawable.m6), R.drawable.m6, false));
+            mosaicBeans.add(new MyMosaicBean(ImageUtils.getBitmap(R.drawable.m1), R.drawable.m1, true));
+            mosaicBeans.add(new MyMosaicBean(ImageUtils.getBitmap(R.drawable.m2), R.drawable.m2, false));
+            mosaicBeans.add(new MyMosaicBean(ImageUtils.getBitmap(R.drawable.m3), R.drawable.m3, false));
+            mosaicBeans.add(new MyMosaicBean(ImageUtils.getBitmap(R.drawable.m4), R.drawable.m4, false));
+            mosaicBeans.add(new MyMosaicBean(ImageUtils.getBitmap(R.drawable.m5), R.drawable.m5, false));
+            mosaicBeans.add(new MyMosaicBean(ImageUtils.getBitmap(R.drawable.m6), R.drawable.m6, false));
 
             mosaicAdapter.setList(mosaicBeans);
         }
@@ -107,7 +107,7 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
         // The initial width of 15 matches the seek bar's starting progress of 5, because 5 * 2 + 5
         // = 15.
         mDataBinding.f.setWidth(paintWidth);
-        mDataBinding.f.setMosaicBitmap(p.c(R.drawable.m1));
+        mDataBinding.f.setMosaicBitmap(ImageUtils.getBitmap(R.drawable.m1));
         mDataBinding.h.setMax(50);
         mDataBinding.h.setProgress(5);
         mDataBinding.h.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -156,7 +156,7 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
     private void saveImg() {
         // Nothing is loaded when no path was given or the picture could not be decoded.
         if (myBitmap == null) {
-            ToastUtils.b(R.string.pic_load_fail);
+            ToastUtils.showShort(R.string.pic_load_fail);
             return;
         }
         showDialog(getResources().getString(R.string.save_ing));
@@ -201,7 +201,7 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
                 // drawing on this canvas.
                 canvas.restore();
 
-                p.h(tempBitmap, Bitmap.CompressFormat.PNG);
+                ImageUtils.save2Album(tempBitmap, Bitmap.CompressFormat.PNG);
                 emitter.onNext(true);
             }
 
@@ -210,7 +210,7 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
                 dismissDialog();
                 // This runs after the background work has emitted, so the toast and navigation
                 // happen only once the file has been written.
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
                 startActivity(HomeActivity.class);
             }
         });

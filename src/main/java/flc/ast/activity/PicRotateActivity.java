@@ -15,8 +15,8 @@ import android.view.WindowManager;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
 import com.stark.imgedit.view.RotateImageView;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
@@ -49,7 +49,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
         if (TextUtils.isEmpty(imgPath)) {
             return;
         }
-        mImgBitmap = p.d(imgPath);
+        mImgBitmap = ImageUtils.getBitmap(imgPath);
         mDataBinding.a.setImageBitmap(mImgBitmap);
         mDataBinding.a.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
         mDataBinding.a.setScaleEnabled(false);
@@ -137,7 +137,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
     private void saveImgRotate() {
         // Nothing is loaded when no path was given or the picture could not be decoded.
         if (mImgBitmap == null) {
-            ToastUtils.b(R.string.pic_load_fail);
+            ToastUtils.showShort(R.string.pic_load_fail);
             return;
         }
         showDialog(getString(R.string.save_ing));
@@ -167,14 +167,14 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
                 canvas.rotate(mDataBinding.d.getRotateAngle(), imageNewRect.width() / 2, imageNewRect.height() / 2);
                 canvas.drawBitmap(temp, new Rect(0, 0, temp.getWidth(), temp.getHeight()), rect, null);
                 canvas.restore();
-                p.h(resultBit, Bitmap.CompressFormat.PNG);
+                ImageUtils.save2Album(resultBit, Bitmap.CompressFormat.PNG);
                 e.onNext(resultBit);
             }
 
             @Override
             public void accept(Bitmap bitmap) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
                 startActivity(HomeActivity.class);
             }
         });
@@ -193,7 +193,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
             case R.id.ivRotateSave:
                 // Saving is refused until a rotation or flip has been applied.
                 if(!isEdit){
-                    ToastUtils.b(R.string.please_edit_img);
+                    ToastUtils.showShort(R.string.please_edit_img);
                     return;
                 }
                 saveImgRotate();

@@ -16,10 +16,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.p;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.poster.ColorFilter;
@@ -126,7 +126,7 @@ public class PlacardActivity extends BaseAc<ActivityPlacardBinding> {
         menuFilterBinding.rvFilter.setAdapter(filterAdapter);
 
         //效果
-        mDataBinding.c.addMenuInit(menuFilterBinding.getRoot(), (DensityUtil.getWith(this) - c0.a(100)), c0.a(60));
+        mDataBinding.c.addMenuInit(menuFilterBinding.getRoot(), (DensityUtil.getWith(this) - SizeUtils.dp2px(100)), SizeUtils.dp2px(60));
     }
 
     /**
@@ -145,10 +145,10 @@ public class PlacardActivity extends BaseAc<ActivityPlacardBinding> {
             public void accept(Uri uri) {
                 dismissDialog();
                 if (uri == null) {
-                    ToastUtils.c(getString(R.string.save_fail));
+                    ToastUtils.showShort(getString(R.string.save_fail));
                     return;
                 }
-                ToastUtils.c(getString(R.string.save_suc));
+                ToastUtils.showShort(getString(R.string.save_suc));
                 startActivity(HomeActivity.class);
             }
         });
@@ -210,7 +210,7 @@ public class PlacardActivity extends BaseAc<ActivityPlacardBinding> {
      */
     @WorkerThread
     public Uri doSave() {
-        Bitmap bitmap = p.j(mDataBinding.c.getModelView());
+        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.c.getModelView());
         Uri uri = null;
         try {
             String path = WorkPathUtil.generateJpgFilePath();
@@ -222,7 +222,7 @@ public class PlacardActivity extends BaseAc<ActivityPlacardBinding> {
             if (written) {
                 uri = FileP2pUtil.copyPrivateImgToPublic(this, path);
             }
-            m.e(path);  //保存结束后，删除私有图片
+            FileUtils.delete(path);  //保存结束后，删除私有图片
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -400,10 +400,10 @@ public class PlacardActivity extends BaseAc<ActivityPlacardBinding> {
             });
         } catch (ExecutionException e) {
             e.printStackTrace();
-            runOnUiThread(() -> ToastUtils.b(R.string.pic_load_fail));
+            runOnUiThread(() -> ToastUtils.showShort(R.string.pic_load_fail));
         } catch (InterruptedException e) {
             e.printStackTrace();
-            runOnUiThread(() -> ToastUtils.b(R.string.pic_load_fail));
+            runOnUiThread(() -> ToastUtils.showShort(R.string.pic_load_fail));
         }
 
     }

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.LayoutRes;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
 import com.bumptech.glide.Glide;
 import com.stark.jigsaw.puzzle.PuzzleLayout;
 import com.stark.jigsaw.puzzle.PuzzleUtils;
@@ -114,17 +114,17 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
                 RxUtil.create(new RxUtil.Callback<Boolean>() {
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
-                        Bitmap bmp = p.j(mDataBinding.d);
+                        Bitmap bmp = ImageUtils.view2Bitmap(mDataBinding.d);
                         // The save button, disabled on click, is enabled again only in accept, so
                         // a failed save leaves it disabled.
-                        p.h(bmp, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save2Album(bmp, Bitmap.CompressFormat.PNG);
                         emitter.onNext(true);
                     }
 
                     @Override
                     public void accept(Boolean aBoolean) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_album);
+                        ToastUtils.showShort(R.string.save_album);
                         mDataBinding.c.setEnabled(true);
                         startActivity(HomeActivity.class);
                     }

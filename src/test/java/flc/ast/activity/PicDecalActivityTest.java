@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ImageUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,13 +72,13 @@ public class PicDecalActivityTest extends TestSupport {
         drag(stickers, cx, cy, cx - 200, cy);
         tapItem(list, 2);
         drag(stickers, cx + 200, cy, cx + 200, cy + 150);
-        Bitmap shown = p.j(stickers);
+        Bitmap shown = ImageUtils.view2Bitmap(stickers);
         assertEquals(RED, shown.getPixel(cx - 200, cy));
         assertEquals(GREEN, shown.getPixel(cx, cy));
 
         drag(stickers, cx - 200, cy, cx, cy);
         drag(stickers, cx, cy, cx + 200, cy);
-        shown = p.j(stickers);
+        shown = ImageUtils.view2Bitmap(stickers);
         assertEquals(RED, shown.getPixel(cx, cy));
         assertEquals(GREEN, shown.getPixel(cx + 200, cy));
         assertEquals(Color.WHITE, shown.getPixel(cx + 200 - 64, cy)); // frame of the selected one

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ImageUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +58,7 @@ public class PicDoodleActivityTest extends TestSupport {
         openAndDraw();
         doodle.findViewById(R.id.ivDoodleEraser).performClick();
         drag(drawing, cx - 150, cy, cx, cy);
-        Bitmap shown = p.j(doodle.findViewById(R.id.rlDoodleSave));
+        Bitmap shown = ImageUtils.view2Bitmap(doodle.findViewById(R.id.rlDoodleSave));
         assertEquals(Color.BLUE, shown.getPixel(cx - 75, cy));
         assertEquals(Color.parseColor("#E12D2D"), shown.getPixel(cx + 75, cy));
     }

@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ImageUtils;
 import com.stark.poster.DataProvider;
 import com.stark.poster.PosterStyle;
 import com.stark.poster.PosterView;
@@ -50,7 +50,7 @@ public class PlacardActivityTest extends TestSupport {
 
     /** The pixel at (x, y) in background-image pixels (720 x 960) of the poster as shown. */
     private static int at(PlacardActivity a, int x, int y) {
-        Bitmap shown = p.j(((PosterView) laidOut(a).findViewById(R.id.posterView)).getModelView());
+        Bitmap shown = ImageUtils.view2Bitmap(((PosterView) laidOut(a).findViewById(R.id.posterView)).getModelView());
         return shown.getPixel(x * shown.getWidth() / 720, y * shown.getHeight() / 960);
     }
 
@@ -165,7 +165,7 @@ public class PlacardActivityTest extends TestSupport {
         });
         view.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 100, 100);
-        p.j(view);
+        ImageUtils.view2Bitmap(view);
         tap(view, 20, 20);
         tap(view, 80, 80);
         tap(view, 80, 80);

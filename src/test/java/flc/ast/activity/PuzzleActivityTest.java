@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ImageUtils;
 import com.stark.jigsaw.puzzle.PuzzleLayout;
 import com.stark.jigsaw.puzzle.PuzzleUtils;
 import com.stark.jigsaw.puzzle.PuzzleView;
@@ -73,11 +73,11 @@ public class PuzzleActivityTest extends TestSupport {
         assertEquals(puzzle.getString(R.string.title_zy_split), title.getText().toString());
         assertEquals(View.VISIBLE, puzzle.findViewById(R.id.puzzleViewTip).getVisibility());
         assertEquals(4, list.getAdapter().getItemCount());
-        idleUntil(() -> thirds(p.j(view), false));
+        idleUntil(() -> thirds(ImageUtils.view2Bitmap(view), false));
         screenshot(puzzle, "puzzle");
 
         tapItem(list, 1);
-        assertTrue(thirds(p.j(view), true));
+        assertTrue(thirds(ImageUtils.view2Bitmap(view), true));
         Set<File> before = pictureFiles();
         save.performClick();
         assertFalse(save.isEnabled());
@@ -144,7 +144,7 @@ public class PuzzleActivityTest extends TestSupport {
             view.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(1, 1, 0));
             view.addPieces(Collections.singletonList(bands));
             view.layout(0, 0, 100, 100);
-            Bitmap shown = p.j(view);
+            Bitmap shown = ImageUtils.view2Bitmap(view);
             for (int xy : new int[]{4, 50, 95}) {
                 assertEquals(Color.GREEN, shown.getPixel(xy, 50));
                 assertEquals(Color.GREEN, shown.getPixel(50, xy));

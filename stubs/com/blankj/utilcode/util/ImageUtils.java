@@ -1,5 +1,6 @@
-// Stand-in for blankj's utilcode image utilities, under the short name the files call: decode, rotate, scale,
-// draw a view or a drawable into a bitmap, and save a bitmap as a new file in the public Pictures folder.
+// Stand-in for blankj's utilcode ImageUtils: decode, rotate, scale, draw a view or a drawable into a bitmap, and
+// save a bitmap as a new file in the public Pictures folder. The served utilcodex saves through MediaStore, which
+// under Robolectric writes no file into Pictures.
 package com.blankj.utilcode.util;
 
 import android.app.AppGlobals;
@@ -17,15 +18,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public final class p {
+public final class ImageUtils {
 
     /** Decodes the file at path. */
-    public static Bitmap d(String path) {
+    public static Bitmap getBitmap(String path) {
         return BitmapFactory.decodeFile(path);
     }
 
     /** The clockwise rotation in degrees that the file's EXIF orientation asks for. */
-    public static int e(String path) {
+    public static int getRotateDegree(String path) {
         try {
             switch (new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL)) {
@@ -44,7 +45,7 @@ public final class p {
     }
 
     /** Rotates src by degrees about (px, py). */
-    public static Bitmap g(Bitmap src, int degrees, float px, float py, boolean recycle) {
+    public static Bitmap rotate(Bitmap src, int degrees, float px, float py, boolean recycle) {
         if (degrees == 0) {
             return src;
         }
@@ -58,7 +59,7 @@ public final class p {
     }
 
     /** Scales src to newWidth x newHeight. */
-    public static Bitmap i(Bitmap src, int newWidth, int newHeight, boolean recycle) {
+    public static Bitmap scale(Bitmap src, int newWidth, int newHeight, boolean recycle) {
         Bitmap ret = Bitmap.createScaledBitmap(src, newWidth, newHeight, true);
         if (recycle && ret != src) {
             src.recycle();
@@ -67,7 +68,7 @@ public final class p {
     }
 
     /** Saves src as a new file in the public Pictures folder; returns it, or null when it could not be written. */
-    public static File h(Bitmap src, Bitmap.CompressFormat format) {
+    public static File save2Album(Bitmap src, Bitmap.CompressFormat format) {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         String ext = format == Bitmap.CompressFormat.JPEG ? ".jpg" : "." + format.name().toLowerCase();
@@ -83,14 +84,14 @@ public final class p {
     }
 
     /** Draws view into a bitmap of its size. */
-    public static Bitmap j(View view) {
+    public static Bitmap view2Bitmap(View view) {
         Bitmap ret = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(ret));
         return ret;
     }
 
     /** Draws the drawable resource into a bitmap of its intrinsic size. */
-    public static Bitmap c(int resId) {
+    public static Bitmap getBitmap(int resId) {
         Drawable drawable = AppGlobals.getInitialApplication().getDrawable(resId);
         Bitmap ret = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
                 Bitmap.Config.ARGB_8888);
