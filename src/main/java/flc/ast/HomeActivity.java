@@ -44,12 +44,12 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void initView() {
-        for (int i = 0; i < mDataBinding.a.getChildCount(); i++) {
-            mDataBinding.a.getChildAt(i).setOnClickListener(this);
+        for (int i = 0; i < mDataBinding.glHomeTools.getChildCount(); i++) {
+            mDataBinding.glHomeTools.getChildAt(i).setOnClickListener(this);
         }
-        mDataBinding.b.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvHomePic.setLayoutManager(new GridLayoutManager(mContext, 3));
         selPicAdapter = new SelPicAdapter();
-        mDataBinding.b.setAdapter(selPicAdapter);
+        mDataBinding.rvHomePic.setAdapter(selPicAdapter);
         selPicAdapter.setOnItemClickListener(this);
     }
 

@@ -147,13 +147,13 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
                         dismissDialog();
                         if (!isDone) {
                             ToastUtils.showShort(R.string.save_fail);
-                            mDataBinding.b.setEnabled(true);
+                            mDataBinding.ivOriSave.setEnabled(true);
                             return;
                         }
                         ToastUtils.showShort(R.string.save_album);
                         // Turns back on the save button that onClickCallback turned off, so a
                         // second tap cannot start another save while one is running.
-                        mDataBinding.b.setEnabled(true);
+                        mDataBinding.ivOriSave.setEnabled(true);
                         startActivity(HomeActivity.class);
                     }
                 });
@@ -238,7 +238,7 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
                 }
 
                 if (pic1 != null) {
-                    mDataBinding.c.setImage(ImageSource.bitmap(pic1));
+                    mDataBinding.mySubImgView.setImage(ImageSource.bitmap(pic1));
                 }
                 // Assigned even when it is null, so saving afterwards writes nothing and says so.
                 OriBitmap = pic1;
@@ -249,22 +249,22 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
     @Override
     public void initData() {
         if(type){
-            mDataBinding.d.setText(getString(R.string.title_shu_split));
+            mDataBinding.tvOriTitle.setText(getString(R.string.title_shu_split));
         }else {
-            mDataBinding.d.setText(getString(R.string.title_heng_split));
+            mDataBinding.tvOriTitle.setText(getString(R.string.title_heng_split));
         }
         doPinTu(type);
     }
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivOriBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivOriSave.setOnClickListener(this);
         tipDialog();
     }
 
@@ -286,7 +286,7 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivOriSave:
-                mDataBinding.b.setEnabled(false);
+                mDataBinding.ivOriSave.setEnabled(false);
                 saveImg();
                 break;
             case R.id.tvDialogTipCancel:

@@ -68,8 +68,8 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 Bitmap bitmap = null;
 
-                RectF cropRect = mDataBinding.a.getCropRect();
-                ImageViewTouchBase imgInTouch = mDataBinding.c;
+                RectF cropRect = mDataBinding.cropImgView.getCropRect();
+                ImageViewTouchBase imgInTouch = mDataBinding.imageViewTouch;
                 Matrix matrix = imgInTouch.getImageViewMatrix();
                 // Matrix stores a 3x3 affine transform as nine floats.
                 float[] ftMatrix = new float[9];
@@ -126,16 +126,16 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
 
         mImgBitmap = ImageUtils.getBitmap(imgPath);
         Bitmap bitmap = mImgBitmap;
-        mDataBinding.c.setImageBitmap(bitmap);
-        mDataBinding.c.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
-        mDataBinding.c.setScaleEnabled(false);
+        mDataBinding.imageViewTouch.setImageBitmap(bitmap);
+        mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
+        mDataBinding.imageViewTouch.setScaleEnabled(false);
 
         // The bitmap rect is known only after layout, so the crop rectangle is set once the view
         // has been laid out.
-        mDataBinding.c.post(new Runnable() {
+        mDataBinding.imageViewTouch.post(new Runnable() {
             public void run() {
-                RectF matrixRect = mDataBinding.c.getBitmapRect();
-                mDataBinding.a.setCropRect(matrixRect);
+                RectF matrixRect = mDataBinding.imageViewTouch.getBitmapRect();
+                mDataBinding.cropImgView.setCropRect(matrixRect);
             }
         });
 
@@ -154,18 +154,18 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this,mDataBinding.b);
-        mDataBinding.e.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.event1Container);
+        mDataBinding.ivPicCutBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.ivCutSave.setOnClickListener(this);
 
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvPicCutRatioList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         cutAdapter = new CutAdapter();
-        mDataBinding.f.setAdapter(cutAdapter);
+        mDataBinding.rvPicCutRatioList.setAdapter(cutAdapter);
         cutAdapter.setOnItemClickListener(this);
 
         tipDialog();
@@ -211,6 +211,6 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
 
         // oldPosition already equals position at this point, so the newly tapped item's ratio is
         // used.
-        mDataBinding.a.b(mDataBinding.c.getBitmapRect(), cutAdapter.getItem(oldPosition).getRatio());
+        mDataBinding.cropImgView.b(mDataBinding.imageViewTouch.getBitmapRect(), cutAdapter.getItem(oldPosition).getRatio());
     }
 }

@@ -64,7 +64,7 @@ public class PicDecalActivity extends BaseAc<ActivityPicDecalBinding> {
                         // view2Bitmap captures the container view as it is drawn on screen, so what
                         // gets saved is the displayed size with the stickers on it, not the source
                         // resolution.
-                        Bitmap viewBmp = ImageUtils.view2Bitmap(mDataBinding.e);
+                        Bitmap viewBmp = ImageUtils.view2Bitmap(mDataBinding.rlDecalSave);
                         ImageUtils.save2Album(viewBmp, Bitmap.CompressFormat.PNG);
                         emitter.onNext("");
                     }
@@ -104,9 +104,9 @@ public class PicDecalActivity extends BaseAc<ActivityPicDecalBinding> {
         if (imgPath == null || TextUtils.isEmpty(imgPath)) {
             return;
         }
-        Glide.with(this).load(imgPath).into(mDataBinding.a);
-        mDataBinding.a.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
-        mDataBinding.a.setScaleEnabled(false);
+        Glide.with(this).load(imgPath).into(mDataBinding.imageViewTouch);
+        mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
+        mDataBinding.imageViewTouch.setScaleEnabled(false);
 
         List<MyStickerBean> stickerBeanList = new ArrayList<>();
         stickerBeanList.add(new MyStickerBean(R.drawable.iv_tz1, false));
@@ -126,17 +126,17 @@ public class PicDecalActivity extends BaseAc<ActivityPicDecalBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.c.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivPicDecalBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivDecalSave.setOnClickListener(this);
         // Stickers are shown in a grid five columns wide.
-        mDataBinding.f.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.rvDecalList.setLayoutManager(new GridLayoutManager(mContext, 5));
         stickerAdapter = new StickerAdapter();
-        mDataBinding.f.setAdapter(stickerAdapter);
+        mDataBinding.rvDecalList.setAdapter(stickerAdapter);
         stickerAdapter.setOnItemClickListener(this);
 
         tipDialog();
@@ -158,12 +158,12 @@ public class PicDecalActivity extends BaseAc<ActivityPicDecalBinding> {
             case R.id.ivDecalSave:
                 // Saving only happens after at least one sticker has been added; otherwise the tap
                 // does nothing.
-                LinkedHashMap<Integer, b> copyBitmapHashMap = mDataBinding.d.k;
+                LinkedHashMap<Integer, b> copyBitmapHashMap = mDataBinding.ivStickerView.k;
                 boolean isAdded = copyBitmapHashMap != null && copyBitmapHashMap.size() > 0;
                 if (isAdded) {
                     // Hides the sticker editing handles, then waits 500 ms so the view is redrawn
                     // without them before it is captured.
-                    mDataBinding.d.setShowHelpToolFlag(false);
+                    mDataBinding.ivStickerView.setShowHelpToolFlag(false);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -187,6 +187,6 @@ public class PicDecalActivity extends BaseAc<ActivityPicDecalBinding> {
         // Each tap decodes the sticker drawable again and adds it as a new sticker, so tapping the
         // same one twice adds two copies.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).getImg());
-        mDataBinding.d.a(bitmap);
+        mDataBinding.ivStickerView.a(bitmap);
     }
 }

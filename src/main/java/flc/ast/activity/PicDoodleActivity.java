@@ -63,10 +63,10 @@ public class PicDoodleActivity extends BaseAc<ActivityPicDoodleBinding> {
      * then highlights only its own icon and bar.
      */
     private void clearView() {
-        mDataBinding.b.setImageResource(R.drawable.huabi2);
-        mDataBinding.c.setImageResource(R.drawable.xiangpi2);
-        mDataBinding.i.setVisibility(View.GONE);
-        mDataBinding.j.setVisibility(View.GONE);
+        mDataBinding.ivDoodleBrush.setImageResource(R.drawable.huabi2);
+        mDataBinding.ivDoodleEraser.setImageResource(R.drawable.xiangpi2);
+        mDataBinding.sbBrush.setVisibility(View.GONE);
+        mDataBinding.sbEraser.setVisibility(View.GONE);
     }
 
     private void initPen() {
@@ -75,11 +75,11 @@ public class PicDoodleActivity extends BaseAc<ActivityPicDoodleBinding> {
         penBrush = PenBrush.defaultBrush();
         penBrush.setColor(Color.parseColor("#333333"));
         penBrush.setSize(15);
-        mDataBinding.f.setBrush(penBrush);
+        mDataBinding.myDrawingView.setBrush(penBrush);
 
-        mDataBinding.i.setMax(50);
-        mDataBinding.i.setProgress(5);
-        mDataBinding.i.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbBrush.setMax(50);
+        mDataBinding.sbBrush.setProgress(5);
+        mDataBinding.sbBrush.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 // Progress 0..50 maps to a pen size of 5..105, so the starting progress of 5 gives
@@ -97,9 +97,9 @@ public class PicDoodleActivity extends BaseAc<ActivityPicDoodleBinding> {
             }
         });
 
-        mDataBinding.j.setMax(50);
-        mDataBinding.j.setProgress(5);
-        mDataBinding.j.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbEraser.setMax(50);
+        mDataBinding.sbEraser.setProgress(5);
+        mDataBinding.sbEraser.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 // Same mapping as the pen bar: size = 5 + 2 * progress, giving 5..105.
@@ -132,9 +132,9 @@ public class PicDoodleActivity extends BaseAc<ActivityPicDoodleBinding> {
                 RxUtil.create(new RxUtil.Callback<String>() {
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
-                        // The whole container view g is captured, so the base image and the
+                        // The whole container rlDoodleSave is captured, so the base image and the
                         // strokes are saved together as one PNG.
-                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.g);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlDoodleSave);
                         ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                         emitter.onNext("");
                     }
@@ -174,19 +174,19 @@ public class PicDoodleActivity extends BaseAc<ActivityPicDoodleBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.e.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivPicDoodleBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
 
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.h.setLayoutManager(new GridLayoutManager(mContext, 6));
+        mDataBinding.ivDoodleSave.setOnClickListener(this);
+        mDataBinding.ivDoodleBrush.setOnClickListener(this);
+        mDataBinding.ivDoodleEraser.setOnClickListener(this);
+        mDataBinding.rvDoodleColorList.setLayoutManager(new GridLayoutManager(mContext, 6));
         colorAdapter = new ColorAdapter();
-        mDataBinding.h.setAdapter(colorAdapter);
+        mDataBinding.rvDoodleColorList.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
         // This must run during initView, because onBackPressed shows myTipDialog without checking
         // it for null.
@@ -197,9 +197,9 @@ public class PicDoodleActivity extends BaseAc<ActivityPicDoodleBinding> {
     public void initData() {
         if (imgPath != null) {
             if (!TextUtils.isEmpty(imgPath)) {
-                Glide.with(this).load(imgPath).into(mDataBinding.a);
-                mDataBinding.a.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
-                mDataBinding.a.setScaleEnabled(false);
+                Glide.with(this).load(imgPath).into(mDataBinding.imageViewTouch);
+                mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
+                mDataBinding.imageViewTouch.setScaleEnabled(false);
                 initPen();
                 List<MyColorBean> list = new ArrayList<>();
                 // Exactly one swatch starts selected, at index 0, which matches oldPosition = 0
@@ -237,8 +237,8 @@ public class PicDoodleActivity extends BaseAc<ActivityPicDoodleBinding> {
         switch (view.getId()) {
             case R.id.ivDoodleBrush:
                 clearView();
-                mDataBinding.b.setImageResource(R.drawable.huabi1);
-                mDataBinding.i.setVisibility(View.VISIBLE);
+                mDataBinding.ivDoodleBrush.setImageResource(R.drawable.huabi1);
+                mDataBinding.sbBrush.setVisibility(View.VISIBLE);
                 // Switching tools reapplies the width remembered for that tool, since both tools
                 // share one brush.
                 penBrush.setIsEraser(false);
@@ -246,8 +246,8 @@ public class PicDoodleActivity extends BaseAc<ActivityPicDoodleBinding> {
                 break;
             case R.id.ivDoodleEraser:
                 clearView();
-                mDataBinding.c.setImageResource(R.drawable.xiangpi1);
-                mDataBinding.j.setVisibility(View.VISIBLE);
+                mDataBinding.ivDoodleEraser.setImageResource(R.drawable.xiangpi1);
+                mDataBinding.sbEraser.setVisibility(View.VISIBLE);
                 penBrush.setIsEraser(true);
                 penBrush.setSize(eraserWidth);
                 break;

@@ -111,7 +111,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
                 // result.
                 if (bitmap != null) {
                     mFilterBitmap = bitmap;
-                    mDataBinding.c.setImageBitmap(mFilterBitmap);
+                    mDataBinding.ivPicFilterImg.setImageBitmap(mFilterBitmap);
                 }
             }
         });
@@ -138,16 +138,16 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivPicFilterBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.ivFilterSave.setOnClickListener(this);
+        mDataBinding.rvPicFilterRatioList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         filterAdapter = new PictureFilterAdapter();
-        mDataBinding.d.setAdapter(filterAdapter);
+        mDataBinding.rvPicFilterRatioList.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(this);
         tipDialog();
     }
@@ -157,9 +157,9 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
         if (imgPath != null) {
             if (!TextUtils.isEmpty(imgPath)) {
                 mImgBitmap = ImageUtils.getBitmap(imgPath);
-                Glide.with(this).load(imgPath).into(mDataBinding.c);
-                mDataBinding.c.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
-                mDataBinding.c.setScaleEnabled(false);
+                Glide.with(this).load(imgPath).into(mDataBinding.ivPicFilterImg);
+                mDataBinding.ivPicFilterImg.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
+                mDataBinding.ivPicFilterImg.setScaleEnabled(false);
 
                 String[] filterName = getResources().getStringArray(R.array.filters);
                 List<MyPictureFilterBean> list = new ArrayList<>();

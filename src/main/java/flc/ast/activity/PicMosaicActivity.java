@@ -58,9 +58,9 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
         // that case.
         if (imgPath != null && !TextUtils.isEmpty(imgPath)) {
             myBitmap = ImageUtils.getBitmap(imgPath);
-            mDataBinding.a.setImageBitmap(myBitmap);
-            mDataBinding.a.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
-            mDataBinding.a.setScaleEnabled(false);
+            mDataBinding.imageViewTouch.setImageBitmap(myBitmap);
+            mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
+            mDataBinding.imageViewTouch.setScaleEnabled(false);
             initPen();
 
             // The first entry starts selected, which matches oldPosition starting at 0 and the
@@ -80,43 +80,43 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.c.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivPicMosaicBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.ivMosaicSave.setOnClickListener(this);
+        mDataBinding.ivPicMosaicBrush.setOnClickListener(this);
+        mDataBinding.ivPicMosaicEraser.setOnClickListener(this);
+        mDataBinding.rvPicMosaicList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mosaicAdapter = new MosaicAdapter();
-        mDataBinding.g.setAdapter(mosaicAdapter);
+        mDataBinding.rvPicMosaicList.setAdapter(mosaicAdapter);
         mosaicAdapter.setOnItemClickListener(this);
         tipDialog();
     }
 
     private void clearView() {
-        mDataBinding.d.setImageResource(R.drawable.huabi2);
-        mDataBinding.e.setImageResource(R.drawable.xiangpi2);
-        mDataBinding.h.setVisibility(View.GONE);
-        mDataBinding.i.setVisibility(View.GONE);
+        mDataBinding.ivPicMosaicBrush.setImageResource(R.drawable.huabi2);
+        mDataBinding.ivPicMosaicEraser.setImageResource(R.drawable.xiangpi2);
+        mDataBinding.sbBrush.setVisibility(View.GONE);
+        mDataBinding.sbEraser.setVisibility(View.GONE);
     }
 
     private void initPen() {
         // The initial width of 15 matches the seek bar's starting progress of 5, because 5 * 2 + 5
         // = 15.
-        mDataBinding.f.setWidth(paintWidth);
-        mDataBinding.f.setMosaicBitmap(ImageUtils.getBitmap(R.drawable.m1));
-        mDataBinding.h.setMax(50);
-        mDataBinding.h.setProgress(5);
-        mDataBinding.h.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.mosaicPaintView.setWidth(paintWidth);
+        mDataBinding.mosaicPaintView.setMosaicBitmap(ImageUtils.getBitmap(R.drawable.m1));
+        mDataBinding.sbBrush.setMax(50);
+        mDataBinding.sbBrush.setProgress(5);
+        mDataBinding.sbBrush.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar SeekBar, int progress, boolean b) {
                 // Progress is mapped to an odd width from 5 (progress 0) to 105 (progress 50), so
                 // the stroke never reaches zero.
                 paintWidth = progress * 2 + 5;
-                mDataBinding.f.setWidth(paintWidth);
+                mDataBinding.mosaicPaintView.setWidth(paintWidth);
             }
 
             @Override
@@ -130,15 +130,15 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
             }
         });
 
-        mDataBinding.i.setMax(50);
-        mDataBinding.i.setProgress(5);
-        mDataBinding.i.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbEraser.setMax(50);
+        mDataBinding.sbEraser.setProgress(5);
+        mDataBinding.sbEraser.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar SeekBar, int progress, boolean b) {
                 // This uses the same mapping as the brush, so the eraser also ranges from 5 to
                 // 105.
                 eraserWidth = progress * 2 + 5;
-                mDataBinding.f.setEraserWidth(eraserWidth);
+                mDataBinding.mosaicPaintView.setEraserWidth(eraserWidth);
             }
 
             @Override
@@ -163,7 +163,7 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
-                Matrix editMatrix = mDataBinding.a.getImageViewMatrix();
+                Matrix editMatrix = mDataBinding.imageViewTouch.getImageViewMatrix();
                 // Canvas needs a mutable bitmap, so the source is copied as ARGB_8888 with the
                 // mutable flag set. This leaves myBitmap itself untouched.
                 Bitmap tempBitmap = Bitmap.createBitmap(myBitmap).copy(Bitmap.Config.ARGB_8888, true);
@@ -193,8 +193,8 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
                 canvas.scale(scaleX, scaleY);
 
                 // If nothing has been painted, the saved image is just the plain copy.
-                if (mDataBinding.f.getPaintBit() != null) {
-                    canvas.drawBitmap(mDataBinding.f.getPaintBit(), 0, 0, null);
+                if (mDataBinding.mosaicPaintView.getPaintBit() != null) {
+                    canvas.drawBitmap(mDataBinding.mosaicPaintView.getPaintBit(), 0, 0, null);
                 }
 
                 // The save/restore pair keeps the translate and scale from leaking into any later
@@ -250,15 +250,15 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
                 // clearView resets both tool icons and hides both seek bars, so only the chosen
                 // tool's bar is shown.
                 clearView();
-                mDataBinding.d.setImageResource(R.drawable.huabi1);
-                mDataBinding.h.setVisibility(View.VISIBLE);
-                mDataBinding.f.setEraser(false);
+                mDataBinding.ivPicMosaicBrush.setImageResource(R.drawable.huabi1);
+                mDataBinding.sbBrush.setVisibility(View.VISIBLE);
+                mDataBinding.mosaicPaintView.setEraser(false);
                 break;
             case R.id.ivPicMosaicEraser:
                 clearView();
-                mDataBinding.e.setImageResource(R.drawable.xiangpi1);
-                mDataBinding.i.setVisibility(View.VISIBLE);
-                mDataBinding.f.setEraser(true);
+                mDataBinding.ivPicMosaicEraser.setImageResource(R.drawable.xiangpi1);
+                mDataBinding.sbEraser.setVisibility(View.VISIBLE);
+                mDataBinding.mosaicPaintView.setEraser(true);
                 break;
             case R.id.ivMosaicSave:
                 saveImg();
@@ -286,6 +286,6 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
 
         // The pattern for the brush is taken from the bitmap already held by the bean, so it is
         // not loaded again.
-        mDataBinding.f.setMosaicBitmap(mosaicAdapter.getItem(position).getBitmap());
+        mDataBinding.mosaicPaintView.setMosaicBitmap(mosaicAdapter.getItem(position).getBitmap());
     }
 }

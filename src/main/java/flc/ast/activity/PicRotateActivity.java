@@ -50,21 +50,21 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
             return;
         }
         mImgBitmap = ImageUtils.getBitmap(imgPath);
-        mDataBinding.a.setImageBitmap(mImgBitmap);
-        mDataBinding.a.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
-        mDataBinding.a.setScaleEnabled(false);
+        mDataBinding.imageViewTouch.setImageBitmap(mImgBitmap);
+        mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
+        mDataBinding.imageViewTouch.setScaleEnabled(false);
         // This is posted so that it runs after layout, when getBitmapRect reflects the fitted
         // on-screen size rather than an unmeasured view.
-        mDataBinding.a.post(new Runnable() {
+        mDataBinding.imageViewTouch.post(new Runnable() {
             @Override
             public void run() {
-                RectF r = mDataBinding.a.getBitmapRect();
-                mDataBinding.d.a(mImgBitmap, r);
+                RectF r = mDataBinding.imageViewTouch.getBitmapRect();
+                mDataBinding.myRotateView.a(mImgBitmap, r);
             }
         });
         // The angle ranges from 0 to 360 degrees.
-        mDataBinding.e.setMax(360);
-        mDataBinding.e.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbRotate.setMax(360);
+        mDataBinding.sbRotate.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar SeekBar, int progress, boolean b) {
 
@@ -87,16 +87,16 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivPicRotateBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.ivRotateSave.setOnClickListener(this);
+        mDataBinding.tvPicRotate90.setOnClickListener(this);
+        mDataBinding.tvPicRotateHorizontal.setOnClickListener(this);
+        mDataBinding.tvPicRotateVertical.setOnClickListener(this);
         tipDialog();
     }
 
@@ -126,9 +126,9 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
     private void rotateImg() {
         // After the first edit, the rotate view replaces the zoomable view. isEdit records that
         // there is something to save.
-        mDataBinding.a.setVisibility(View.GONE);
-        mDataBinding.d.setVisibility(View.VISIBLE);
-        RotateImageView rotateView = mDataBinding.d;
+        mDataBinding.imageViewTouch.setVisibility(View.GONE);
+        mDataBinding.myRotateView.setVisibility(View.VISIBLE);
+        RotateImageView rotateView = mDataBinding.myRotateView;
         rotateView.g = currentAngel;
         rotateView.invalidate();
         isEdit = true;
@@ -144,7 +144,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> e) {
-                RectF imageNewRect = mDataBinding.d.getImageNewRect();
+                RectF imageNewRect = mDataBinding.myRotateView.getImageNewRect();
                 Bitmap temp = Bitmap.createBitmap(mImgBitmap).copy(Bitmap.Config.ARGB_8888, true);
                 // The output is sized to the rotated bounds rather than the source size, so
                 // corners are not clipped.
@@ -163,8 +163,8 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
                 canvas.save();
                 // Scale and rotation both pivot on the output centre, so the image turns in place
                 // around its middle.
-                canvas.scale(mDataBinding.d.getScaleX(), mDataBinding.d.getScaleY(), imageNewRect.width() / 2, imageNewRect.height() / 2);
-                canvas.rotate(mDataBinding.d.getRotateAngle(), imageNewRect.width() / 2, imageNewRect.height() / 2);
+                canvas.scale(mDataBinding.myRotateView.getScaleX(), mDataBinding.myRotateView.getScaleY(), imageNewRect.width() / 2, imageNewRect.height() / 2);
+                canvas.rotate(mDataBinding.myRotateView.getRotateAngle(), imageNewRect.width() / 2, imageNewRect.height() / 2);
                 canvas.drawBitmap(temp, new Rect(0, 0, temp.getWidth(), temp.getHeight()), rect, null);
                 canvas.restore();
                 ImageUtils.save2Album(resultBit, Bitmap.CompressFormat.PNG);
@@ -203,7 +203,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
                 // so only one flip direction is active at a time.
                 currentAngel += 180;
                 rotateImg();
-                RotateImageView rotateView = mDataBinding.d;
+                RotateImageView rotateView = mDataBinding.myRotateView;
                 rotateView.i ^= true;
                 rotateView.h = false;
                 rotateView.g = currentAngel;
@@ -214,7 +214,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
                 // A vertical flip mirrors the horizontal case: it toggles h and clears i.
                 currentAngel += 180;
                 rotateImg();
-                RotateImageView rotateView = mDataBinding.d;
+                RotateImageView rotateView = mDataBinding.myRotateView;
                 rotateView.h ^= true;
                 rotateView.i = false;
                 rotateView.g = currentAngel;

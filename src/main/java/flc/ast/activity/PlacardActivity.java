@@ -94,7 +94,7 @@ public class PlacardActivity extends BaseAc<ActivityPlacardBinding> {
             }
             // The layer only holds the new bitmap; the model view has to be invalidated to redraw
             // it.
-            mDataBinding.c.getModelView().invalidate();
+            mDataBinding.posterView.getModelView().invalidate();
         }
     };
     private OnLayerSelectListener onLayerSelectListener = new OnLayerSelectListener() {
@@ -104,14 +104,14 @@ public class PlacardActivity extends BaseAc<ActivityPlacardBinding> {
             // dismiss of an older layer cannot hide the menu of a newer selection.
             if (mSelectedLayer == layer) {
                 mSelectedLayer = null;
-                mDataBinding.c.dismissMenu();
+                mDataBinding.posterView.dismissMenu();
             }
         }
 
         @Override
         public void onSelected(Layer layer) {
             mSelectedLayer = layer;
-            mDataBinding.c.showMenu(layer);
+            mDataBinding.posterView.showMenu(layer);
         }
     };
 
@@ -126,7 +126,7 @@ public class PlacardActivity extends BaseAc<ActivityPlacardBinding> {
         menuFilterBinding.rvFilter.setAdapter(filterAdapter);
 
         //效果
-        mDataBinding.c.addMenuInit(menuFilterBinding.getRoot(), (DensityUtil.getWith(this) - SizeUtils.dp2px(100)), SizeUtils.dp2px(60));
+        mDataBinding.posterView.addMenuInit(menuFilterBinding.getRoot(), (DensityUtil.getWith(this) - SizeUtils.dp2px(100)), SizeUtils.dp2px(60));
     }
 
     /**
@@ -210,7 +210,7 @@ public class PlacardActivity extends BaseAc<ActivityPlacardBinding> {
      */
     @WorkerThread
     public Uri doSave() {
-        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.c.getModelView());
+        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.posterView.getModelView());
         Uri uri = null;
         try {
             String path = WorkPathUtil.generateJpgFilePath();
@@ -274,19 +274,19 @@ public class PlacardActivity extends BaseAc<ActivityPlacardBinding> {
      */
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivPlacardBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivPlacardSave.setOnClickListener(this);
         // Styles are chosen by image count, so every style shown is expected to have one image
         // slot per path.
         mPosterStyleList.addAll(DataProvider.getPosterStyle(mPaths.size(), this));
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvPlacardStyle.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         MyPosterAdapter adapter = new MyPosterAdapter(R.layout.item_placard, mPosterStyleList);
-        mDataBinding.d.setAdapter(adapter);
+        mDataBinding.rvPlacardStyle.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         setModel();
         tipDialog();
@@ -334,7 +334,7 @@ public class PlacardActivity extends BaseAc<ActivityPlacardBinding> {
         mStylePos = position;
         // Marks the view for a fresh first draw so the new model is laid out from scratch, not
         // drawn with the previous style's state.
-        mDataBinding.c.getModelView().setFirstDraw(true);
+        mDataBinding.posterView.getModelView().setFirstDraw(true);
         setModel();
     }
 
@@ -394,8 +394,8 @@ public class PlacardActivity extends BaseAc<ActivityPlacardBinding> {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mDataBinding.c.setModel(model);
-                    mDataBinding.c.getModelView().setOnLayerSelectListener(onLayerSelectListener);
+                    mDataBinding.posterView.setModel(model);
+                    mDataBinding.posterView.getModelView().setOnLayerSelectListener(onLayerSelectListener);
                 }
             });
         } catch (ExecutionException e) {

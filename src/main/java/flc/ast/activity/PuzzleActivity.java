@@ -99,9 +99,9 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
             type = 0;
         }
         PuzzleLayout newL = PuzzleUtils.getPuzzleLayout(type, listPath.size(), defaultNumber);
-        mDataBinding.d.setPuzzleLayout(newL);
+        mDataBinding.puzzleView.setPuzzleLayout(newL);
         // The pieces are added again because the new layout starts without any.
-        mDataBinding.d.addPieces(mBmpList);
+        mDataBinding.puzzleView.addPieces(mBmpList);
     }
 
     private void saveImg() {
@@ -114,7 +114,7 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
                 RxUtil.create(new RxUtil.Callback<Boolean>() {
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
-                        Bitmap bmp = ImageUtils.view2Bitmap(mDataBinding.d);
+                        Bitmap bmp = ImageUtils.view2Bitmap(mDataBinding.puzzleView);
                         // The save button, disabled on click, is enabled again only in accept, so
                         // a failed save leaves it disabled.
                         ImageUtils.save2Album(bmp, Bitmap.CompressFormat.PNG);
@@ -125,7 +125,7 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
                     public void accept(Boolean aBoolean) {
                         dismissDialog();
                         ToastUtils.showShort(R.string.save_album);
-                        mDataBinding.c.setEnabled(true);
+                        mDataBinding.ivPuzzleSave.setEnabled(true);
                         startActivity(HomeActivity.class);
                     }
                 });
@@ -155,7 +155,7 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
                 dismissDialog();
                 // Posting to the view delays adding the pieces until after any pending layout
                 // pass.
-                mDataBinding.d.post(() -> mDataBinding.d.addPieces(mBmpList));
+                mDataBinding.puzzleView.post(() -> mDataBinding.puzzleView.addPieces(mBmpList));
             }
 
         });
@@ -191,15 +191,15 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
      */
     @Override
     public void initData() {
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvPuzzleLayout.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         PuzzleLayoutAdapter puzzleLayoutAdapter = new PuzzleLayoutAdapter(getPuzzleItemLayoutId());
         puzzleLayoutAdapter.setListDatas(PuzzleUtils.getPuzzleLayouts(listPath.size()));
         puzzleLayoutAdapter.setListener((layout, theme) -> applyLayout(layout));
-        mDataBinding.f.setAdapter(puzzleLayoutAdapter);
+        mDataBinding.rvPuzzleLayout.setAdapter(puzzleLayoutAdapter);
         // The first layout shown is always a straight layout (type 1) using defaultSel as its
         // theme.
         puzzleLayout = PuzzleUtils.getPuzzleLayout(1, listPath.size(), defaultSel);
-        mDataBinding.d.setPuzzleLayout(puzzleLayout);
+        mDataBinding.puzzleView.setPuzzleLayout(puzzleLayout);
     }
 
     /**
@@ -207,21 +207,21 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
      */
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivPuzzleBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        mDataBinding.g.setText(title);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.tvPuzzleTitle.setText(title);
+        mDataBinding.ivPuzzleSave.setOnClickListener(this);
 
-        // The extra view e is shown only when the title matches the title_zy_split string.
+        // The tip puzzleViewTip is shown only when the title matches the title_zy_split string.
         if (getString(R.string.title_zy_split).equals(title)) {
-            mDataBinding.e.setVisibility(View.VISIBLE);
+            mDataBinding.puzzleViewTip.setVisibility(View.VISIBLE);
         } else {
-            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.puzzleViewTip.setVisibility(View.GONE);
         }
         setPic();
         tipDialog();
@@ -242,7 +242,7 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
         int id = view.getId();
         if (id == R.id.ivPuzzleSave) {
             // Disabling the button blocks repeated saves while one is running.
-            mDataBinding.c.setEnabled(false);
+            mDataBinding.ivPuzzleSave.setEnabled(false);
             saveImg();
         } else if (id == R.id.tvDialogTipRight) {
             myTipDialog.dismiss();

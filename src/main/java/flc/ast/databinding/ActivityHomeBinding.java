@@ -12,16 +12,16 @@ import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ActivityHomeBinding extends ViewDataBinding {
     @NonNull
-    public final GridLayout a;
+    public final GridLayout glHomeTools;
     @NonNull
-    public final StkRecycleView b;
+    public final StkRecycleView rvHomePic;
 
     protected ActivityHomeBinding(@Nullable DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , GridLayout glHomeTools
         , StkRecycleView rvHomePic
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = glHomeTools;
-        this.b = rvHomePic;
+        this.glHomeTools = glHomeTools;
+        this.rvHomePic = rvHomePic;
     }
 }

@@ -13,13 +13,13 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 public abstract class ActivityOriBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivOriBack;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivOriSave;
     @NonNull
-    public final SubsamplingScaleImageView c;
+    public final SubsamplingScaleImageView mySubImgView;
     @NonNull
-    public final TextView d;
+    public final TextView tvOriTitle;
 
     protected ActivityOriBinding(@Nullable DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView ivOriBack
@@ -28,9 +28,9 @@ public abstract class ActivityOriBinding extends ViewDataBinding {
         , TextView tvOriTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = ivOriBack;
-        this.b = ivOriSave;
-        this.c = mySubImgView;
-        this.d = tvOriTitle;
+        this.ivOriBack = ivOriBack;
+        this.ivOriSave = ivOriSave;
+        this.mySubImgView = mySubImgView;
+        this.tvOriTitle = tvOriTitle;
     }
 }

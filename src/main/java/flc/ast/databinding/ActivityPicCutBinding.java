@@ -16,17 +16,17 @@ import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ActivityPicCutBinding extends ViewDataBinding {
     @NonNull
-    public final CropImageView a;
+    public final CropImageView cropImgView;
     @NonNull
-    public final StkEvent1Container b;
+    public final StkEvent1Container event1Container;
     @NonNull
-    public final ImageViewTouch c;
+    public final ImageViewTouch imageViewTouch;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivCutSave;
     @NonNull
-    public final ImageView e;
+    public final ImageView ivPicCutBack;
     @NonNull
-    public final StkRecycleView f;
+    public final StkRecycleView rvPicCutRatioList;
 
     protected ActivityPicCutBinding(@Nullable DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , CropImageView cropImgView
@@ -37,11 +37,11 @@ public abstract class ActivityPicCutBinding extends ViewDataBinding {
         , StkRecycleView rvPicCutRatioList
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = cropImgView;
-        this.b = event1Container;
-        this.c = imageViewTouch;
-        this.d = ivCutSave;
-        this.e = ivPicCutBack;
-        this.f = rvPicCutRatioList;
+        this.cropImgView = cropImgView;
+        this.event1Container = event1Container;
+        this.imageViewTouch = imageViewTouch;
+        this.ivCutSave = ivCutSave;
+        this.ivPicCutBack = ivPicCutBack;
+        this.rvPicCutRatioList = rvPicCutRatioList;
     }
 }

@@ -16,17 +16,17 @@ import stark.common.basic.view.container.StkRelativeLayout;
 
 public abstract class ActivityPicDecalBinding extends ViewDataBinding {
     @NonNull
-    public final ImageViewTouch a;
+    public final ImageViewTouch imageViewTouch;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivDecalSave;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivPicDecalBack;
     @NonNull
-    public final StickerView d;
+    public final StickerView ivStickerView;
     @NonNull
-    public final StkRelativeLayout e;
+    public final StkRelativeLayout rlDecalSave;
     @NonNull
-    public final StkRecycleView f;
+    public final StkRecycleView rvDecalList;
 
     protected ActivityPicDecalBinding(@Nullable DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageViewTouch imageViewTouch
@@ -37,11 +37,11 @@ public abstract class ActivityPicDecalBinding extends ViewDataBinding {
         , StkRecycleView rvDecalList
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = imageViewTouch;
-        this.b = ivDecalSave;
-        this.c = ivPicDecalBack;
-        this.d = ivStickerView;
-        this.e = rlDecalSave;
-        this.f = rvDecalList;
+        this.imageViewTouch = imageViewTouch;
+        this.ivDecalSave = ivDecalSave;
+        this.ivPicDecalBack = ivPicDecalBack;
+        this.ivStickerView = ivStickerView;
+        this.rlDecalSave = rlDecalSave;
+        this.rvDecalList = rvDecalList;
     }
 }

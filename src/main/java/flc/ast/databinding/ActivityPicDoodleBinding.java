@@ -17,25 +17,25 @@ import stark.common.basic.view.container.StkRelativeLayout;
 
 public abstract class ActivityPicDoodleBinding extends ViewDataBinding {
     @NonNull
-    public final ImageViewTouch a;
+    public final ImageViewTouch imageViewTouch;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivDoodleBrush;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivDoodleEraser;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivDoodleSave;
     @NonNull
-    public final ImageView e;
+    public final ImageView ivPicDoodleBack;
     @NonNull
-    public final DrawingView f;
+    public final DrawingView myDrawingView;
     @NonNull
-    public final StkRelativeLayout g;
+    public final StkRelativeLayout rlDoodleSave;
     @NonNull
-    public final StkRecycleView h;
+    public final StkRecycleView rvDoodleColorList;
     @NonNull
-    public final SeekBar i;
+    public final SeekBar sbBrush;
     @NonNull
-    public final SeekBar j;
+    public final SeekBar sbEraser;
 
     protected ActivityPicDoodleBinding(@Nullable DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageViewTouch imageViewTouch
@@ -50,15 +50,15 @@ public abstract class ActivityPicDoodleBinding extends ViewDataBinding {
         , SeekBar sbEraser
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = imageViewTouch;
-        this.b = ivDoodleBrush;
-        this.c = ivDoodleEraser;
-        this.d = ivDoodleSave;
-        this.e = ivPicDoodleBack;
-        this.f = myDrawingView;
-        this.g = rlDoodleSave;
-        this.h = rvDoodleColorList;
-        this.i = sbBrush;
-        this.j = sbEraser;
+        this.imageViewTouch = imageViewTouch;
+        this.ivDoodleBrush = ivDoodleBrush;
+        this.ivDoodleEraser = ivDoodleEraser;
+        this.ivDoodleSave = ivDoodleSave;
+        this.ivPicDoodleBack = ivPicDoodleBack;
+        this.myDrawingView = myDrawingView;
+        this.rlDoodleSave = rlDoodleSave;
+        this.rvDoodleColorList = rvDoodleColorList;
+        this.sbBrush = sbBrush;
+        this.sbEraser = sbEraser;
     }
 }

@@ -14,13 +14,13 @@ import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ActivityPicFilterBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivFilterSave;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivPicFilterBack;
     @NonNull
-    public final ImageViewTouch c;
+    public final ImageViewTouch ivPicFilterImg;
     @NonNull
-    public final StkRecycleView d;
+    public final StkRecycleView rvPicFilterRatioList;
 
     protected ActivityPicFilterBinding(@Nullable DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView ivFilterSave
@@ -29,9 +29,9 @@ public abstract class ActivityPicFilterBinding extends ViewDataBinding {
         , StkRecycleView rvPicFilterRatioList
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = ivFilterSave;
-        this.b = ivPicFilterBack;
-        this.c = ivPicFilterImg;
-        this.d = rvPicFilterRatioList;
+        this.ivFilterSave = ivFilterSave;
+        this.ivPicFilterBack = ivPicFilterBack;
+        this.ivPicFilterImg = ivPicFilterImg;
+        this.rvPicFilterRatioList = rvPicFilterRatioList;
     }
 }

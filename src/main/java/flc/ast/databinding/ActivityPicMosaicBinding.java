@@ -17,23 +17,23 @@ import stark.common.basic.view.container.StkRelativeLayout;
 
 public abstract class ActivityPicMosaicBinding extends ViewDataBinding {
     @NonNull
-    public final ImageViewTouch a;
+    public final ImageViewTouch imageViewTouch;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivMosaicSave;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivPicMosaicBack;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivPicMosaicBrush;
     @NonNull
-    public final ImageView e;
+    public final ImageView ivPicMosaicEraser;
     @NonNull
-    public final MosaicPaintView f;
+    public final MosaicPaintView mosaicPaintView;
     @NonNull
-    public final StkRecycleView g;
+    public final StkRecycleView rvPicMosaicList;
     @NonNull
-    public final SeekBar h;
+    public final SeekBar sbBrush;
     @NonNull
-    public final SeekBar i;
+    public final SeekBar sbEraser;
 
     // rlPicMosaicSave is read by no screen, so it keeps no field.
     protected ActivityPicMosaicBinding(@Nullable DataBindingComponent _bindingComponent, View _root, int _localFieldCount
@@ -49,14 +49,14 @@ public abstract class ActivityPicMosaicBinding extends ViewDataBinding {
         , SeekBar sbEraser
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = imageViewTouch;
-        this.b = ivMosaicSave;
-        this.c = ivPicMosaicBack;
-        this.d = ivPicMosaicBrush;
-        this.e = ivPicMosaicEraser;
-        this.f = mosaicPaintView;
-        this.g = rvPicMosaicList;
-        this.h = sbBrush;
-        this.i = sbEraser;
+        this.imageViewTouch = imageViewTouch;
+        this.ivMosaicSave = ivMosaicSave;
+        this.ivPicMosaicBack = ivPicMosaicBack;
+        this.ivPicMosaicBrush = ivPicMosaicBrush;
+        this.ivPicMosaicEraser = ivPicMosaicEraser;
+        this.mosaicPaintView = mosaicPaintView;
+        this.rvPicMosaicList = rvPicMosaicList;
+        this.sbBrush = sbBrush;
+        this.sbEraser = sbEraser;
     }
 }

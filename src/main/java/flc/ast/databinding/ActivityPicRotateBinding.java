@@ -15,21 +15,21 @@ import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 
 public abstract class ActivityPicRotateBinding extends ViewDataBinding {
     @NonNull
-    public final ImageViewTouch a;
+    public final ImageViewTouch imageViewTouch;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivPicRotateBack;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivRotateSave;
     @NonNull
-    public final RotateImageView d;
+    public final RotateImageView myRotateView;
     @NonNull
-    public final SeekBar e;
+    public final SeekBar sbRotate;
     @NonNull
-    public final TextView f;
+    public final TextView tvPicRotate90;
     @NonNull
-    public final TextView g;
+    public final TextView tvPicRotateHorizontal;
     @NonNull
-    public final TextView h;
+    public final TextView tvPicRotateVertical;
 
     protected ActivityPicRotateBinding(@Nullable DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageViewTouch imageViewTouch
@@ -42,13 +42,13 @@ public abstract class ActivityPicRotateBinding extends ViewDataBinding {
         , TextView tvPicRotateVertical
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = imageViewTouch;
-        this.b = ivPicRotateBack;
-        this.c = ivRotateSave;
-        this.d = myRotateView;
-        this.e = sbRotate;
-        this.f = tvPicRotate90;
-        this.g = tvPicRotateHorizontal;
-        this.h = tvPicRotateVertical;
+        this.imageViewTouch = imageViewTouch;
+        this.ivPicRotateBack = ivPicRotateBack;
+        this.ivRotateSave = ivRotateSave;
+        this.myRotateView = myRotateView;
+        this.sbRotate = sbRotate;
+        this.tvPicRotate90 = tvPicRotate90;
+        this.tvPicRotateHorizontal = tvPicRotateHorizontal;
+        this.tvPicRotateVertical = tvPicRotateVertical;
     }
 }

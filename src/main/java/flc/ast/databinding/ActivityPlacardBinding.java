@@ -13,13 +13,13 @@ import com.stark.poster.PosterView;
 
 public abstract class ActivityPlacardBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivPlacardBack;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivPlacardSave;
     @NonNull
-    public final PosterView c;
+    public final PosterView posterView;
     @NonNull
-    public final RecyclerView d;
+    public final RecyclerView rvPlacardStyle;
 
     protected ActivityPlacardBinding(@Nullable DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView ivPlacardBack
@@ -28,9 +28,9 @@ public abstract class ActivityPlacardBinding extends ViewDataBinding {
         , RecyclerView rvPlacardStyle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = ivPlacardBack;
-        this.b = ivPlacardSave;
-        this.c = posterView;
-        this.d = rvPlacardStyle;
+        this.ivPlacardBack = ivPlacardBack;
+        this.ivPlacardSave = ivPlacardSave;
+        this.posterView = posterView;
+        this.rvPlacardStyle = rvPlacardStyle;
     }
 }

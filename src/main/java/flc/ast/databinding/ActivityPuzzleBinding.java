@@ -16,19 +16,19 @@ import stark.common.basic.view.container.StkEvent1Container;
 
 public abstract class ActivityPuzzleBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container a;
+    public final StkEvent1Container event1Container;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivPuzzleBack;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivPuzzleSave;
     @NonNull
-    public final PuzzleView d;
+    public final PuzzleView puzzleView;
     @NonNull
-    public final TextView e;
+    public final TextView puzzleViewTip;
     @NonNull
-    public final RecyclerView f;
+    public final RecyclerView rvPuzzleLayout;
     @NonNull
-    public final TextView g;
+    public final TextView tvPuzzleTitle;
 
     protected ActivityPuzzleBinding(@Nullable DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , StkEvent1Container event1Container
@@ -40,12 +40,12 @@ public abstract class ActivityPuzzleBinding extends ViewDataBinding {
         , TextView tvPuzzleTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = event1Container;
-        this.b = ivPuzzleBack;
-        this.c = ivPuzzleSave;
-        this.d = puzzleView;
-        this.e = puzzleViewTip;
-        this.f = rvPuzzleLayout;
-        this.g = tvPuzzleTitle;
+        this.event1Container = event1Container;
+        this.ivPuzzleBack = ivPuzzleBack;
+        this.ivPuzzleSave = ivPuzzleSave;
+        this.puzzleView = puzzleView;
+        this.puzzleViewTip = puzzleViewTip;
+        this.rvPuzzleLayout = rvPuzzleLayout;
+        this.tvPuzzleTitle = tvPuzzleTitle;
     }
 }
