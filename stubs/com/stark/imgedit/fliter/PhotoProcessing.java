@@ -24,7 +24,7 @@ public class PhotoProcessing {
     };
 
     /** Applies filter number index to the mutable bitmap in place; 0 leaves it unchanged. */
-    public static void a(Bitmap bitmap, int index) {
+    public static void filterPhoto(Bitmap bitmap, int index) {
         if (index <= 0) {
             return;
         }

@@ -43,7 +43,7 @@ public class CropImageView extends View {
     }
 
     /** Resets the crop over bitmapRect: all of it for ratio -1, else the largest centred rect of that ratio. */
-    public void b(RectF bitmapRect, float ratio) {
+    public void setRatioCropRect(RectF bitmapRect, float ratio) {
         mBound.set(bitmapRect);
         mRatio = ratio;
         float w = bitmapRect.width();

@@ -13,11 +13,11 @@ import android.view.View;
 
 public class RotateImageView extends View {
     /** The angle in degrees. */
-    public int g;
+    public int rotateAngle;
     /** Mirrored top to bottom (scale Y -1). */
-    public boolean h;
+    public boolean flipVertical;
     /** Mirrored left to right (scale X -1). */
-    public boolean i;
+    public boolean flipHorizontal;
     private Bitmap mBitmap;
     private final RectF mRect = new RectF();
     private final Paint mPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
@@ -27,33 +27,33 @@ public class RotateImageView extends View {
     }
 
     /** Shows the bitmap fitted in rect (view coordinates). */
-    public void a(Bitmap bitmap, RectF rect) {
+    public void setImage(Bitmap bitmap, RectF rect) {
         mBitmap = bitmap;
         mRect.set(rect);
         invalidate();
     }
 
     public int getRotateAngle() {
-        return g;
+        return rotateAngle;
     }
 
-    /** The bounds of the bitmap's own rect (in pixels) turned by g about its centre. */
+    /** The bounds of the bitmap's own rect (in pixels) turned by rotateAngle about its centre. */
     public RectF getImageNewRect() {
         RectF r = new RectF(0, 0, mBitmap.getWidth(), mBitmap.getHeight());
         Matrix m = new Matrix();
-        m.setRotate(g, r.centerX(), r.centerY());
+        m.setRotate(rotateAngle, r.centerX(), r.centerY());
         m.mapRect(r);
         return r;
     }
 
     @Override
     public float getScaleX() {
-        return i ? -1 : 1;
+        return flipHorizontal ? -1 : 1;
     }
 
     @Override
     public float getScaleY() {
-        return h ? -1 : 1;
+        return flipVertical ? -1 : 1;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class RotateImageView extends View {
         }
         canvas.save();
         canvas.scale(getScaleX(), getScaleY(), mRect.centerX(), mRect.centerY());
-        canvas.rotate(g, mRect.centerX(), mRect.centerY());
+        canvas.rotate(rotateAngle, mRect.centerX(), mRect.centerY());
         canvas.drawBitmap(mBitmap, null, mRect, mPaint);
         canvas.restore();
     }

@@ -19,9 +19,9 @@ import java.util.LinkedHashMap;
 public class StickerView extends View {
 
     // The stickers added, by a running number.
-    public LinkedHashMap<Integer, b> k = new LinkedHashMap<>();
+    public LinkedHashMap<Integer, StickerItem> stickers = new LinkedHashMap<>();
     private int count;
-    private b selected;
+    private StickerItem selected;
     private boolean showHelpTool = true;
     private float lastX, lastY;
     private final Paint framePaint = new Paint();
@@ -34,13 +34,13 @@ public class StickerView extends View {
     }
 
     // Adds a sticker centred over the view, scaled down to half the view's smaller side if larger.
-    public void a(Bitmap bitmap) {
+    public void addSticker(Bitmap bitmap) {
         float max = Math.min(getWidth(), getHeight()) / 2f;
         float scale = Math.min(1f, max / Math.max(bitmap.getWidth(), bitmap.getHeight()));
         float w = bitmap.getWidth() * scale, h = bitmap.getHeight() * scale;
         float left = (getWidth() - w) / 2, top = (getHeight() - h) / 2;
-        selected = new b(bitmap, new RectF(left, top, left + w, top + h));
-        k.put(++count, selected);
+        selected = new StickerItem(bitmap, new RectF(left, top, left + w, top + h));
+        stickers.put(++count, selected);
         invalidate();
     }
 
@@ -51,7 +51,7 @@ public class StickerView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        for (b sticker : k.values()) {
+        for (StickerItem sticker : stickers.values()) {
             sticker.draw(canvas, showHelpTool && sticker == selected ? framePaint : null);
         }
     }
@@ -62,7 +62,7 @@ public class StickerView extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 // The topmost sticker under the finger, the last added first.
-                List<b> stickers = new ArrayList<>(k.values());
+                List<StickerItem> stickers = new ArrayList<>(this.stickers.values());
                 selected = null;
                 for (int i = stickers.size() - 1; i >= 0 && selected == null; i--) {
                     if (stickers.get(i).rect.contains(x, y)) {

@@ -94,28 +94,28 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
     private Bitmap pintu(Bitmap pic, Bitmap pic2) {
         Bitmap result = null;
 
-        int pic1Weight = pic.getWidth();
+        int pic1Width = pic.getWidth();
         // Fixes the width at 1024 and keeps the ratio, e.g. 3000x2000 becomes 1024x682.
         if (pic.getWidth() > 1024) {
             pic = ImageUtils
                 .scale(pic, 1024, pic.getHeight() * 1024 / pic.getWidth(), true);
-            pic1Weight = 1024;
+            pic1Width = 1024;
         }
-        if (pic2.getWidth() != pic1Weight) {
+        if (pic2.getWidth() != pic1Width) {
             // Height is found by integer division, e.g. 500x1000 at width 1024 gives a height of
             // 2048.
-            int scaleHeight = pic2.getHeight() * pic1Weight / pic2.getWidth();
+            int scaleHeight = pic2.getHeight() * pic1Width / pic2.getWidth();
             result = Bitmap
-                .createBitmap(pic1Weight, pic.getHeight() + scaleHeight, Bitmap.Config.ARGB_8888);
+                .createBitmap(pic1Width, pic.getHeight() + scaleHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(result);
             Bitmap bitmap2 = ImageUtils
-                .scale(pic2, pic1Weight, scaleHeight, true);
+                .scale(pic2, pic1Width, scaleHeight, true);
             canvas.drawBitmap(pic, 0, 0, null);
             canvas.drawBitmap(bitmap2, 0, pic.getHeight(), null);
 
         } else {
             result =
-                Bitmap.createBitmap(pic1Weight, pic.getHeight() + pic2.getHeight(), Bitmap.Config.ARGB_8888);
+                Bitmap.createBitmap(pic1Width, pic.getHeight() + pic2.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(result);
             canvas.drawBitmap(pic, 0, 0, null);
             canvas.drawBitmap(pic2, 0, pic.getHeight(), null);

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.imgedit.utils.Matrix3;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import daotonghe.huim.qwe.R;
@@ -74,9 +75,9 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
                 // Matrix stores a 3x3 affine transform as nine floats.
                 float[] ftMatrix = new float[9];
                 matrix.getValues(ftMatrix);
-                com.stark.imgedit.utils.a cropMatrix = new com.stark.imgedit.utils.a(ftMatrix).g();
+                Matrix3 cropMatrix = new Matrix3(ftMatrix).inverseMatrix();
                 Matrix matrix2 = new Matrix();
-                matrix2.setValues(cropMatrix.f());
+                matrix2.setValues(cropMatrix.getValues());
                 matrix2.mapRect(cropRect);
                 // Casting to int truncates the values. createBitmap throws if the mapped rectangle
                 // goes past mImgBitmap, and it is not caught here.
@@ -125,9 +126,8 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
         }
 
         mImgBitmap = ImageUtils.getBitmap(imgPath);
-        Bitmap bitmap = mImgBitmap;
-        mDataBinding.imageViewTouch.setImageBitmap(bitmap);
-        mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
+        mDataBinding.imageViewTouch.setImageBitmap(mImgBitmap);
+        mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mDataBinding.imageViewTouch.setScaleEnabled(false);
 
         // The bitmap rect is known only after layout, so the crop rectangle is set once the view
@@ -211,6 +211,6 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
 
         // oldPosition already equals position at this point, so the newly tapped item's ratio is
         // used.
-        mDataBinding.cropImgView.b(mDataBinding.imageViewTouch.getBitmapRect(), cutAdapter.getItem(oldPosition).getRatio());
+        mDataBinding.cropImgView.setRatioCropRect(mDataBinding.imageViewTouch.getBitmapRect(), cutAdapter.getItem(oldPosition).getRatio());
     }
 }

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.stark.imgedit.view.b;
+import com.stark.imgedit.view.StickerItem;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import daotonghe.huim.qwe.R;
@@ -105,7 +105,7 @@ public class PicDecalActivity extends BaseAc<ActivityPicDecalBinding> {
             return;
         }
         Glide.with(this).load(imgPath).into(mDataBinding.imageViewTouch);
-        mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
+        mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mDataBinding.imageViewTouch.setScaleEnabled(false);
 
         List<MyStickerBean> stickerBeanList = new ArrayList<>();
@@ -158,7 +158,7 @@ public class PicDecalActivity extends BaseAc<ActivityPicDecalBinding> {
             case R.id.ivDecalSave:
                 // Saving only happens after at least one sticker has been added; otherwise the tap
                 // does nothing.
-                LinkedHashMap<Integer, b> copyBitmapHashMap = mDataBinding.ivStickerView.k;
+                LinkedHashMap<Integer, StickerItem> copyBitmapHashMap = mDataBinding.ivStickerView.stickers;
                 boolean isAdded = copyBitmapHashMap != null && copyBitmapHashMap.size() > 0;
                 if (isAdded) {
                     // Hides the sticker editing handles, then waits 500 ms so the view is redrawn
@@ -187,6 +187,6 @@ public class PicDecalActivity extends BaseAc<ActivityPicDecalBinding> {
         // Each tap decodes the sticker drawable again and adds it as a new sticker, so tapping the
         // same one twice adds two copies.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).getImg());
-        mDataBinding.ivStickerView.a(bitmap);
+        mDataBinding.ivStickerView.addSticker(bitmap);
     }
 }

@@ -198,7 +198,7 @@ public class PicDoodleActivity extends BaseAc<ActivityPicDoodleBinding> {
         if (imgPath != null) {
             if (!TextUtils.isEmpty(imgPath)) {
                 Glide.with(this).load(imgPath).into(mDataBinding.imageViewTouch);
-                mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
+                mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
                 mDataBinding.imageViewTouch.setScaleEnabled(false);
                 initPen();
                 List<MyColorBean> list = new ArrayList<>();

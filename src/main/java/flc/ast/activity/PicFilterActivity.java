@@ -100,7 +100,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
                 Bitmap bitmap = Bitmap.createBitmap(mImgBitmap.copy(Bitmap.Config.ARGB_8888, true));
                 // filterIndex is the list position, so the order of the filter list must match the
                 // index order PhotoProcessing expects.
-                PhotoProcessing.a(bitmap, filterIndex);
+                PhotoProcessing.filterPhoto(bitmap, filterIndex);
                 emitter.onNext(bitmap);
             }
 
@@ -158,7 +158,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
             if (!TextUtils.isEmpty(imgPath)) {
                 mImgBitmap = ImageUtils.getBitmap(imgPath);
                 Glide.with(this).load(imgPath).into(mDataBinding.ivPicFilterImg);
-                mDataBinding.ivPicFilterImg.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
+                mDataBinding.ivPicFilterImg.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
                 mDataBinding.ivPicFilterImg.setScaleEnabled(false);
 
                 String[] filterName = getResources().getStringArray(R.array.filters);

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.imgedit.utils.Matrix3;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import daotonghe.huim.qwe.R;
@@ -59,7 +60,7 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
         if (imgPath != null && !TextUtils.isEmpty(imgPath)) {
             myBitmap = ImageUtils.getBitmap(imgPath);
             mDataBinding.imageViewTouch.setImageBitmap(myBitmap);
-            mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
+            mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
             mDataBinding.imageViewTouch.setScaleEnabled(false);
             initPen();
 
@@ -170,21 +171,19 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
                 Canvas canvas = new Canvas(tempBitmap);
 
                 float[] value = new float[9];
-                // The displayed image matrix is read here and passed through g() before its values
+                // The displayed image matrix is read here and passed through inverseMatrix() before its values
                 // are used.
                 editMatrix.getValues(value);
-                com.stark.imgedit.utils.a s = new com.stark.imgedit.utils.a(value);
-                s = s.g();
+                Matrix3 s = new Matrix3(value);
+                s = s.inverseMatrix();
                 Matrix m = new Matrix();
-                m.setValues(s.f());
+                m.setValues(s.getValues());
                 float[] mm = new float[9];
                 m.getValues(mm);
-                // In Android's 3x3 matrix layout, indices 2 and 5 hold the x and y translation,
-                // and indices 0 and 4 hold the x and y scale.
-                int bitmapPosX = (int) mm[0x2];
-                int bitmapPosY = (int) mm[0x5];
-                float scaleX = mm[0x0];
-                float scaleY = mm[0x4];
+                int bitmapPosX = (int) mm[Matrix.MTRANS_X];
+                int bitmapPosY = (int) mm[Matrix.MTRANS_Y];
+                float scaleX = mm[Matrix.MSCALE_X];
+                float scaleY = mm[Matrix.MSCALE_Y];
 
                 // Translate comes before scale, so the painted layer is offset first and then
                 // scaled from that offset. Swapping the two would also scale the offset.

@@ -35,7 +35,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
     public static String imgPath = "";
     private Bitmap mImgBitmap;
     private Dialog myTipDialog;
-    private int currentAngel = 0;
+    private int currentAngle = 0;
     private boolean isEdit = false;
 
     @Override
@@ -51,7 +51,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
         }
         mImgBitmap = ImageUtils.getBitmap(imgPath);
         mDataBinding.imageViewTouch.setImageBitmap(mImgBitmap);
-        mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
+        mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mDataBinding.imageViewTouch.setScaleEnabled(false);
         // This is posted so that it runs after layout, when getBitmapRect reflects the fitted
         // on-screen size rather than an unmeasured view.
@@ -59,7 +59,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
             @Override
             public void run() {
                 RectF r = mDataBinding.imageViewTouch.getBitmapRect();
-                mDataBinding.myRotateView.a(mImgBitmap, r);
+                mDataBinding.myRotateView.setImage(mImgBitmap, r);
             }
         });
         // The angle ranges from 0 to 360 degrees.
@@ -79,7 +79,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
             // drag.
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                currentAngel = seekBar.getProgress();
+                currentAngle = seekBar.getProgress();
                 rotateImg();
             }
         });
@@ -129,7 +129,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
         mDataBinding.imageViewTouch.setVisibility(View.GONE);
         mDataBinding.myRotateView.setVisibility(View.VISIBLE);
         RotateImageView rotateView = mDataBinding.myRotateView;
-        rotateView.g = currentAngel;
+        rotateView.rotateAngle = currentAngle;
         rotateView.invalidate();
         isEdit = true;
     }
@@ -199,36 +199,37 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
                 saveImgRotate();
                 break;
             case R.id.tvPicRotateHorizontal: {
-                // A horizontal flip also adds 180 degrees to the angle. It toggles i and clears h,
-                // so only one flip direction is active at a time.
-                currentAngel += 180;
+                // A horizontal flip also adds 180 degrees to the angle. It toggles flipHorizontal and
+                // clears flipVertical, so only one flip direction is active at a time.
+                currentAngle += 180;
                 rotateImg();
                 RotateImageView rotateView = mDataBinding.myRotateView;
-                rotateView.i ^= true;
-                rotateView.h = false;
-                rotateView.g = currentAngel;
+                rotateView.flipHorizontal ^= true;
+                rotateView.flipVertical = false;
+                rotateView.rotateAngle = currentAngle;
                 rotateView.invalidate();
                 break;
             }
             case R.id.tvPicRotateVertical: {
-                // A vertical flip mirrors the horizontal case: it toggles h and clears i.
-                currentAngel += 180;
+                // A vertical flip mirrors the horizontal case: it toggles flipVertical and clears
+                // flipHorizontal.
+                currentAngle += 180;
                 rotateImg();
                 RotateImageView rotateView = mDataBinding.myRotateView;
-                rotateView.h ^= true;
-                rotateView.i = false;
-                rotateView.g = currentAngel;
+                rotateView.flipVertical ^= true;
+                rotateView.flipHorizontal = false;
+                rotateView.rotateAngle = currentAngle;
                 rotateView.invalidate();
                 break;
             }
             case R.id.tvPicRotate90:
-                currentAngel += 90;
+                currentAngle += 90;
                 // A quarter-turn wraps back to 0 after a full circle, for example 270 + 90 = 360
                 // becomes 0.
-                if(currentAngel == 360){
-                    currentAngel = 0;
-                }else if(currentAngel ==0){
-                    currentAngel = 360;
+                if(currentAngle == 360){
+                    currentAngle = 0;
+                }else if(currentAngle ==0){
+                    currentAngle = 360;
                 }
                 rotateImg();
                 break;

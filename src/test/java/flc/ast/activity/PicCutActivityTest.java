@@ -11,7 +11,7 @@ import android.graphics.RectF;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.stark.imgedit.utils.a;
+import com.stark.imgedit.utils.Matrix3;
 import com.stark.imgedit.view.CropImageView;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
@@ -56,11 +56,11 @@ public class PicCutActivityTest extends TestSupport {
     public void cropRectangleForARatio() {
         CropImageView view = new CropImageView(RuntimeEnvironment.getApplication(), null);
         RectF picture = new RectF(0, 0, 400, 200);
-        view.b(picture, -1);
+        view.setRatioCropRect(picture, -1);
         assertEquals(picture, view.getCropRect());
-        view.b(new RectF(0, 0, 300, 600), 3 / 4f);
+        view.setRatioCropRect(new RectF(0, 0, 300, 600), 3 / 4f);
         assertEquals(new RectF(0, 100, 300, 500), view.getCropRect());
-        view.b(picture, 1 / 2f);
+        view.setRatioCropRect(picture, 1 / 2f);
         assertEquals(new RectF(150, 0, 250, 200), view.getCropRect());
     }
 
@@ -75,6 +75,6 @@ public class PicCutActivityTest extends TestSupport {
         m.invert(m);
         float[] inverse = new float[9];
         m.getValues(inverse);
-        assertArrayEquals(inverse, new a(values).g().f(), 1e-5f);
+        assertArrayEquals(inverse, new Matrix3(values).inverseMatrix().getValues(), 1e-5f);
     }
 }

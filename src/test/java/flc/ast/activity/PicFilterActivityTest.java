@@ -74,7 +74,7 @@ public class PicFilterActivityTest extends TestSupport {
         for (int i = 0; i < 12; i++) {
             Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(original);
-            PhotoProcessing.a(bitmap, i);
+            PhotoProcessing.filterPhoto(bitmap, i);
             results.add(bitmap.getPixel(1, 1));
             assertEquals(i == 0, bitmap.getPixel(1, 1) == original);
         }

@@ -1,5 +1,5 @@
 // Stand-in for the maker's image-edit library (com.stark.imgedit): its zoomable image view, handed on to the
-// served it.sephiroth imagezoom library, with the display type under the name the screens use.
+// served it.sephiroth imagezoom library.
 package com.stark.imgedit.view.imagezoom;
 
 import android.content.Context;
@@ -7,15 +7,7 @@ import android.util.AttributeSet;
 
 public class ImageViewTouchBase extends it.sephiroth.android.library.imagezoom.ImageViewTouch {
 
-    public enum c {
-        FIT_TO_SCREEN
-    }
-
     public ImageViewTouchBase(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setDisplayType(c type) {
-        setDisplayType(DisplayType.valueOf(type.name()));
     }
 }

@@ -6,13 +6,13 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-public class b {
+public class StickerItem {
 
     private final Bitmap bitmap;
     // Where the sticker lies in the view.
     final RectF rect;
 
-    b(Bitmap bitmap, RectF rect) {
+    StickerItem(Bitmap bitmap, RectF rect) {
         this.bitmap = bitmap;
         this.rect = rect;
     }
