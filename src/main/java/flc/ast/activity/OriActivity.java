@@ -46,7 +46,7 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
      */
     public static boolean type;
     public boolean isPicTooLarge = false;
-    private Bitmap OriBitmap;
+    private Bitmap mOriBitmap;
     private Dialog myTipDialog;
 
     /**
@@ -134,12 +134,12 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
                 RxUtil.create(new RxUtil.Callback<Boolean>() {
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
-                        // OriBitmap stays null when decoding failed or ran out of memory; nothing
+                        // mOriBitmap stays null when decoding failed or ran out of memory; nothing
                         // is saved then, and the screen stays open.
-                        if (OriBitmap != null) {
-                            ImageUtils.save2Album(OriBitmap, Bitmap.CompressFormat.PNG);
+                        if (mOriBitmap != null) {
+                            ImageUtils.save2Album(mOriBitmap, Bitmap.CompressFormat.PNG);
                         }
-                        emitter.onNext(OriBitmap != null);
+                        emitter.onNext(mOriBitmap != null);
                     }
 
                     @Override
@@ -241,7 +241,7 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
                     mDataBinding.mySubImgView.setImage(ImageSource.bitmap(pic1));
                 }
                 // Assigned even when it is null, so saving afterwards writes nothing and says so.
-                OriBitmap = pic1;
+                mOriBitmap = pic1;
             }
         });
     }

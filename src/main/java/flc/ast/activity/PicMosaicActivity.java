@@ -113,7 +113,7 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
         mDataBinding.sbBrush.setProgress(5);
         mDataBinding.sbBrush.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar SeekBar, int progress, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
                 // Progress is mapped to an odd width from 5 (progress 0) to 105 (progress 50), so
                 // the stroke never reaches zero.
                 paintWidth = progress * 2 + 5;
@@ -135,7 +135,7 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
         mDataBinding.sbEraser.setProgress(5);
         mDataBinding.sbEraser.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar SeekBar, int progress, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
                 // This uses the same mapping as the brush, so the eraser also ranges from 5 to
                 // 105.
                 eraserWidth = progress * 2 + 5;

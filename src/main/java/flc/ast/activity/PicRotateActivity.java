@@ -66,7 +66,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
         mDataBinding.sbRotate.setMax(360);
         mDataBinding.sbRotate.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar SeekBar, int progress, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
 
             }
 

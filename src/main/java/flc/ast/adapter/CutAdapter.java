@@ -20,8 +20,6 @@ import stark.common.basic.adaptermutil.StkSingleSpanProvider;
  */
 public class CutAdapter extends StkProviderMultiAdapter<MyCutBean> {
     public CutAdapter() {
-        // The single-span provider is registered alongside the item provider; its argument 85 is
-        // passed as given.
         addItemProvider(new StkSingleSpanProvider<>(85));
         addItemProvider(new CutItemProvider());
     }

@@ -23,7 +23,6 @@ import stark.common.basic.adaptermutil.StkSingleSpanProvider;
  */
 public class PictureFilterAdapter extends StkProviderMultiAdapter<MyPictureFilterBean> {
     public PictureFilterAdapter() {
-        // The single-span provider takes 76 as its argument.
         addItemProvider(new StkSingleSpanProvider<>(76));
         addItemProvider(new PictureFilterItemProvider());
     }

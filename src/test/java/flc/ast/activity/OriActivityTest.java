@@ -41,7 +41,7 @@ public class OriActivityTest extends TestSupport {
     }
 
     private static Bitmap joined(OriActivity ori) throws Exception {
-        Field field = OriActivity.class.getDeclaredField("OriBitmap");
+        Field field = OriActivity.class.getDeclaredField("mOriBitmap");
         field.setAccessible(true);
         idleUntil(() -> {
             try {
