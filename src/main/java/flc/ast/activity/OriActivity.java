@@ -145,15 +145,14 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
                     @Override
                     public void accept(Boolean isDone) {
                         dismissDialog();
-                        if (!isDone) {
-                            ToastUtils.showShort(R.string.save_fail);
-                            mDataBinding.ivOriSave.setEnabled(true);
-                            return;
-                        }
-                        ToastUtils.showShort(R.string.save_album);
                         // Turns back on the save button that onClickCallback turned off, so a
                         // second tap cannot start another save while one is running.
                         mDataBinding.ivOriSave.setEnabled(true);
+                        if (!isDone) {
+                            ToastUtils.showShort(R.string.save_fail);
+                            return;
+                        }
+                        ToastUtils.showShort(R.string.save_album);
                         startActivity(HomeActivity.class);
                     }
                 });

@@ -398,10 +398,7 @@ public class PlacardActivity extends BaseAc<ActivityPlacardBinding> {
                     mDataBinding.posterView.getModelView().setOnLayerSelectListener(onLayerSelectListener);
                 }
             });
-        } catch (ExecutionException e) {
-            e.printStackTrace();
-            runOnUiThread(() -> ToastUtils.showShort(R.string.pic_load_fail));
-        } catch (InterruptedException e) {
+        } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
             runOnUiThread(() -> ToastUtils.showShort(R.string.pic_load_fail));
         }
